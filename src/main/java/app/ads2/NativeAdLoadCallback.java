@@ -1,0 +1,37 @@
+package app.ads2;
+
+import com.google.android.gms.internal.ads.to;
+
+import loader.LoadError;
+import loading.LoadCallback;
+import util.ViewUtils;
+
+public final class NativeAdLoadCallback extends LoadCallback {
+   public final TimerAd owner;
+   public final boolean flag;
+   public final String adUnitId;
+   public final String label;
+
+   public NativeAdLoadCallback(TimerAd owner, boolean flag, String adUnitId, String label) {
+      this.owner = owner;
+      this.flag = flag;
+      this.adUnitId = adUnitId;
+      this.label = label;
+   }
+
+   @Override
+   public final void onLoaded(Object loaded) {
+      to ad = (to)loaded;
+      ViewUtils.checkParam(ad, "ad");
+      // The flag, unit id and label captured when the request was made are handed back with the
+      // loaded ad.
+      owner.storeAd(ad, adUnitId, label, flag);
+   }
+
+   @Override
+   public final void onFailed(LoadError error) {
+      // A failed load simply starts another fetch on the owner, so repeated failures keep retrying
+      // without delay.
+      owner.fetchAd();
+   }
+}

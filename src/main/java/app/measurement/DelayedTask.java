@@ -1,0 +1,70 @@
+package app.measurement;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+/**
+ * kind 0: applies consent from a bundle unless a google app id is present.
+ * kind 1: finishes a screen and submits a follow-up task to the executor.
+ */
+public final class DelayedTask implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final long timestamp;
+
+    /**
+     * The bundle is applied as consent with 0 as the source argument, stamped with this timestamp.
+     */
+    public DelayedTask(EventController data, Bundle paloAlto, long athens) {
+        this.kind = 0;
+        this.target = data;
+        this.payload = paloAlto;
+        this.timestamp = athens;
+    }
+
+    /**
+     * The order differs from kind 0: the screen goes in target and the tracker in payload.
+     */
+    public DelayedTask(ScreenTracker data, ScreenInfo paloAlto, long athens) {
+        this.kind = 1;
+        this.payload = data;
+        this.target = paloAlto;
+        this.timestamp = athens;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                EventController n0 = (EventController) this.target;
+                Bundle timeUnit = (Bundle) this.payload;
+                long headers = this.timestamp;
+                // Consent from the bundle applies only when the app metadata has no google app id;
+                // otherwise only a debug message is logged.
+                if (TextUtils.isEmpty(n0.appMetadata().getGoogleAppId())) {
+                    n0.applyConsent(timeUnit, 0, headers);
+                } else {
+                    n0.logger().debug.log("Using developer consent only; google app id found");
+                }
+                return;
+            }
+            default: {
+                ScreenInfo screen = (ScreenInfo) this.target;
+                ((ScreenTracker) this.payload).finishScreen(screen, false, this.timestamp);
+                ScreenTracker tracker = (ScreenTracker) this.payload;
+                // The current screen is cleared after finishScreen, so the finish call still sees
+                // the old screen.
+                tracker.currentScreen = null;
+                TaskExecutor executor = tracker.taskExecutor();
+                // Thread and readiness checks come before submit, so a failure there means the
+                // follow-up task is never queued.
+                executor.checkThread();
+                executor.checkReady();
+                executor.submit(new DispatchRunnable(executor, 1, null));
+                return;
+            }
+        }
+    }
+}

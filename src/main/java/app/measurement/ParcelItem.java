@@ -1,0 +1,37 @@
+package app.measurement;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import common.ObjectUtils;
+import common.ParcelCreator;
+import parcel.ParcelableBase;
+
+public final class ParcelItem extends ParcelableBase {
+    /**
+     * The creator is built from ParcelCreator with selector 22 and must match this class's field
+     * layout.
+     */
+    public static final Parcelable.Creator<ParcelItem> CREATOR = new ParcelCreator(22);
+
+    public final int priority;
+    public final String label;
+    public final long timestampMillis;
+
+    public ParcelItem(int priority, long timestampMillis, String label) {
+        this.label = label;
+        this.timestampMillis = timestampMillis;
+        this.priority = priority;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int i = ObjectUtils.beginHeader(dest, 20293);
+        ObjectUtils.writeString(dest, 1, label);
+        ObjectUtils.writeFieldHeader(dest, 2, 8);
+        dest.writeLong(timestampMillis);
+        ObjectUtils.writeFieldHeader(dest, 3, 4);
+        dest.writeInt(priority);
+        ObjectUtils.finishHeader(dest, i);
+    }
+}

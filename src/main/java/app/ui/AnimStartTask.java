@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.animation.ObjectAnimator;
+
+import ads.AdRequest;
+import calls.NoArgCall;
+import core.VoidResult;
+import functional.ArityLambda;
+import gpt.zimindar.vpn.moneymoney.pages.AnimActivity;
+import gpt.zimindar.vpn.moneymoney.pages.AnimStartActivity;
+import support.ActivityAction;
+import ui.binding.AnimActivityBinding;
+
+/**
+ * Zero-argument task for AnimStartActivity whose behaviour is picked by mode: 0 launches
+ * AnimActivity, 1 builds an ad request, any other value builds the spin animator.
+ */
+public final class AnimStartTask extends ArityLambda implements NoArgCall {
+    public final int mode;
+    public final AnimStartActivity activity;
+
+    public AnimStartTask(AnimStartActivity animStartActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = animStartActivity;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.mode) {
+            case 0:
+                this.activity.launchActivity(AnimActivity.class, true);
+                return VoidResult.INSTANCE;
+            case 1:
+                return new AdRequest(AdGate.settingsGate, new ActivityAction(2, this.activity));
+            default:
+                // Endless spin of the start animation view
+                int state = AnimStartActivity.START_STATE;
+                // One full turn every 800 ms with repeat count -1 (infinite); the animator is
+                // returned unstarted, so the caller must start it.
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((AnimActivityBinding) this.activity.getContentBinding()).anim, "rotation", 0.0f, 360.0f);
+                ofFloat.setDuration(800L);
+                ofFloat.setRepeatCount(-1);
+                return ofFloat;
+        }
+    }
+}

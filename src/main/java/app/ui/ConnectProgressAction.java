@@ -1,0 +1,73 @@
+package app.ui;
+
+import app.ads2.AdPrefs;
+import databinding.ActivityAnimBinding;
+import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
+import gpt.zimindar.vpn.moneymoney.pages.AnimActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import vpn.VpnManager;
+
+/**
+ * Called with (percent, finished); caseId 0 reports disconnect progress, any other value reports
+ * connect progress.
+ */
+public final class ConnectProgressAction extends Lambda implements Function2 {
+    public final int caseId;
+    public final AnimActivity activity;
+
+    public ConnectProgressAction(AnimActivity animactivity, int i) {
+        super(2);
+        this.caseId = i;
+        this.activity = animactivity;
+    }
+
+    // Shows the progress percentage; once finished, shows an ad before continuing
+    public final void updateProgress(float f, boolean flag) {
+        switch (caseId) {
+            case 0: {
+                int i = AnimActivity.INITIAL_CODE;
+                ((ActivityAnimBinding) activity.getContentBinding()).progressText.setText((new StringBuilder()).append("Disconnecting... ").append((int) f).append('%').toString());
+                if (flag) {
+                    AdRemote remote = AdPrefs.remoteConfig;
+                    AdPrefs.getRewardAd().load();
+                    // VpnManager.delegate is read but unused; the tunnel is stopped before the
+                    // fullscreen ad is shown.
+                    m4.KL9d_2 delegate = VpnManager.delegate;
+                    VpnManager.stop();
+                    AdPrefs.getFullscreenAd().show(activity.requireActivity(), new AnimAdCallback(activity, 1));
+                }
+                return;
+            }
+
+            default: {
+                int j = AnimActivity.INITIAL_CODE;
+                ((ActivityAnimBinding) activity.getContentBinding()).progressText.setText((new StringBuilder()).append("Connecting... ").append((int) f).append('%').toString());
+                if (flag) {
+                    AdRemote remote = AdPrefs.remoteConfig;
+                    AdPrefs.getRewardAd().load();
+                    // Connecting shows the interstitial with AnimAdCallback mode 3; disconnecting
+                    // uses the fullscreen ad with mode 1.
+                    AdPrefs.getInterstitialAd().show(activity.requireActivity(), new AnimAdCallback(activity, 3));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        Unit unit = Unit.INSTANCE;
+        switch (caseId) {
+            case 0:
+                // Both branches unpack the same way; updateProgress picks the behavior by caseId.
+                updateProgress(((Number) obj).floatValue(), ((Boolean) obj1).booleanValue());
+                return unit;
+
+            default:
+                updateProgress(((Number) obj).floatValue(), ((Boolean) obj1).booleanValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.app.Dialog
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import app.listeners.ClickDispatcher
+import ui.binding.CardRowBinding
+
+/**
+ * Modal retry dialog whose OK button pulses until it is tapped. It can only be closed through that
+ * button, because back and outside taps are swallowed.
+ */
+class RetryDialogFragment : DialogFragment() {
+
+    val listener: () -> Unit = {}
+
+    val errorMessage = "Please try again later!"
+
+    val binding by lazy { CardRowBinding.inflate(layoutInflater) }
+
+    // Scales the OK button up and down repeatedly
+    val pulseAnimator by lazy {
+        AnimatorSet().apply {
+            playTogether(
+                ObjectAnimator.ofFloat(binding.btnOk, View.SCALE_X, 1f, 1.1f, 1f).apply { repeatCount = ValueAnimator.INFINITE },
+                ObjectAnimator.ofFloat(binding.btnOk, View.SCALE_Y, 1f, 1.1f, 1f).apply { repeatCount = ValueAnimator.INFINITE }
+            )
+        }
+    }
+
+    override fun Pj53f2(view: View) {
+        dialog?.window?.apply {
+            // From API 30 the real metrics of the context's display are used, including system
+            // bars. Older releases read the default display through WindowManager instead.
+            val metrics = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val d = requireContext().display
+                DisplayMetrics().also { d?.getRealMetrics(it) }
+            } else {
+                val m = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                DisplayMetrics().also { m.defaultDisplay.getMetrics(it) }
+            }
+            // The width comes from the screen, e.g. 1080 px wide gives 918 px. The height follows
+            // the content.
+            setLayout((metrics.widthPixels * 0.85f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        binding.valueText.text = errorMessage
+        // The button runs the listener before dismissing, so the callback still runs while the
+        // fragment is attached.
+        binding.btnOk.setOnClickListener(ClickDispatcher(6) {
+            listener()
+            dismiss()
+        })
+        // The repeat count is infinite, so the pulse keeps running until something stops it.
+        pulseAnimator.start()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View = binding.root
+
+    override fun njxx() {
+        super.njxx()
+        // Returning true for the back key consumes it, so back never closes the dialog. Other keys
+        // go through as normal.
+        dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            // A transparent window background lets the layout's own card shape show without the
+            // default dialog frame.
+            window?.setBackgroundDrawableResource(android.R.color.transparent)
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+        }
+}

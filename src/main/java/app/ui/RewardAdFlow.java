@@ -1,0 +1,90 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import app.ads2.AdPrefs;
+import app.ads2.AdSlot;
+import app.ads2.RewardAdSlot;
+import app.launch.UserChecker;
+import app.state.AdFlags;
+import checks.ViewUtils;
+import com.google.android.gms.internal.ads.to;
+import core.LazyValue;
+import core.UnitValue;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
+import host.HostActivity;
+import lambdas.LambdaBase;
+import listeners.RewardListener;
+
+/**
+ * Handles the ad request result. The first argument is unboxed but unused, and the second says
+ * whether to go on.
+ */
+public final class RewardAdFlow extends LambdaBase implements TwoArgFunction {
+    public final NoArgFunction onGranted;
+    public final NoArgFunction onDenied;
+    public final HostActivity activity;
+    public final long rewardSeconds;
+    public final OneArgFunction onClose;
+
+    public RewardAdFlow(long rewardSeconds, HostActivity activity, NoArgFunction onGranted, NoArgFunction onDenied, OneArgFunction onClose) {
+        super(2);
+        this.onGranted = onGranted;
+        this.onDenied = onDenied;
+        this.activity = activity;
+        this.rewardSeconds = rewardSeconds;
+        this.onClose = onClose;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ((Number) p1).floatValue();
+        boolean ok = (Boolean) p2;
+        // onGranted runs on every result, before ok is checked.
+        this.onGranted.invoke();
+        if (ok) {
+            this.onDenied.invoke();
+            AdRemote remote = AdPrefs.INSTANCE;
+            LazyValue slotLazy = AdPrefs.timerSlotJ;
+            Object loaded = ((RewardAdSlot) slotLazy.getValue()).loadedAd;
+            HostActivity host = this.activity;
+            // With no loaded ad in the timer slot, a retry dialog is shown instead of the reward
+            // flow.
+            if (loaded != null) {
+                AdPrefs.getRewardAd().load();
+                AdSlot slot = (RewardAdSlot) slotLazy.getValue();
+                SaveRewardTimeAction saveAction = new SaveRewardTimeAction(this.rewardSeconds, this.onClose, host);
+                ViewUtils.checkNotNullParameter(host, "activity");
+                // The flag is reset before each show attempt.
+                AdFlags.adShown = false;
+                // If the slot is already showing, has no ad, or fails the level check, the reward
+                // time is saved right away without showing an ad.
+                if (!slot.isShowing && slot.loadedAd != null) {
+                    SharedPreferences preferences = UserChecker.prefs;
+                    if (UserChecker.checkLevel(slot.config.getLevel())) {
+                        to rewardedAd = (to) slot.loadedAd;
+                        if (rewardedAd != null) {
+                            com.google.ads.mediation._FHB_2 callback = new com.google.ads.mediation._FHB_2(slot, saveAction, 2);
+                            // The callback is attached before the show call, so it is in place
+                            // when the ad is displayed.
+                            rewardedAd.nV3f4n.WXJ6 = callback;
+                        }
+                        if (rewardedAd != null) {
+                            rewardedAd.J_v9I7(host, new RewardListener(26));
+                        }
+                    } else {
+                        saveAction.invoke();
+                    }
+                } else {
+                    saveAction.invoke();
+                }
+            } else {
+                new RetryDialogFragment().show(host.fragments.getFragmentManager(), "denied");
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.ads2.AdPrefs
+import app.listeners.ClickDispatcher
+import ui.binding.ListItemBinding
+
+/**
+ * Dialog confirming the minutes granted, with a native ad shown below the message.
+ */
+class RewardResultDialogFragment(
+    val rewardMinutes: Long,
+    val listener: () -> Unit
+) : DialogFragment() {
+
+    val binding by lazy { ListItemBinding.inflate(layoutInflater) }
+
+    override fun Pj53f2(view: View) {
+        dialog?.window?.apply {
+            val metrics = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                val d = requireContext().display
+                android.util.DisplayMetrics().also { d?.getRealMetrics(it) }
+            } else {
+                val m = requireContext().getSystemService(Context.WINDOW_SERVICE) as android.view.WindowManager
+                android.util.DisplayMetrics().also { m.defaultDisplay.getMetrics(it) }
+            }
+            setLayout((metrics.widthPixels * 0.85f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        // For example, rewardMinutes 30 reads "You have got 30mins More!".
+        binding.subtitleText.text = "Great! You have got ${rewardMinutes}mins More!"
+        binding.btnOk.setOnClickListener(ClickDispatcher(6) {
+            listener()
+            dismiss()
+        })
+
+        // This is the same shared native ad object as in the reward offer dialog, requested again
+        // here and observed for as long as this fragment is alive.
+        AdPrefs.getNativeAdC().requestAd()
+        AdPrefs.getNativeAdC().scheduleRefresh()
+        AdPrefs.getNativeAdC().adState.observe(this) {
+            with(AdPrefs.getNativeAdC()) {
+                binding.adContainer.binding.loading.visibility = View.GONE
+                binding.adContainer.binding.title.visibility = View.VISIBLE
+                binding.adContainer.binding.ad.visibility = View.VISIBLE
+                populateAdView(binding.adContainer.binding)
+            }
+        }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun njxx() {
+        super.njxx()
+        // Back presses are consumed, so OK is the only way out.
+        dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            window?.setBackgroundDrawableResource(android.R.color.transparent)
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+        }
+}

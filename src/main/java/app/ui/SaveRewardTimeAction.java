@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import app.adflow.RewardPrefs;
+import app.state.AppState;
+import checks.ViewUtils;
+import core.LazyValue;
+import core.UnitValue;
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import host.HostActivity;
+import lambdas.LambdaBase;
+
+/**
+ * Adds the granted minutes to the stored reward seconds, publishes the new total, and then shows
+ * the result dialog.
+ */
+public final class SaveRewardTimeAction extends LambdaBase implements NoArgFunction {
+    public final long seconds;
+    public final OneArgFunction onClose;
+    public final HostActivity activity;
+
+    public SaveRewardTimeAction(long seconds, OneArgFunction onClose, HostActivity activity) {
+        super(0);
+        this.seconds = seconds;
+        this.onClose = onClose;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        LazyValue stateLazy = AppState.stateLazy;
+        long seconds = this.seconds;
+        int rewSeconds = AppState.getRewardSeconds();
+        SharedPreferences sharedPreferences = RewardPrefs.prefs;
+        // Minutes are converted to seconds and added to the stored value. For example, 5 minutes
+        // on top of 100 stored gives 400. commit() writes synchronously, so the read below sees
+        // the new value. The long is narrowed to int before multiplying.
+        RewardPrefs.prefs.edit().putInt("rew_seconds", (int) seconds * 60 + rewSeconds).commit();
+        // The displayed time is the base seconds plus the updated reward seconds.
+        AppState.getTimeLiveData().iq0zwfh(AppState.formatSeconds(AppState.getBaseSeconds() + AppState.getRewardSeconds()));
+        int state = RewardResultDialogFragment.INITIAL_STATE;
+        OneArgFunction close = this.onClose;
+        ViewUtils.checkNotNullParameter(close, "close");
+        new RewardResultDialogFragment(seconds, close).show(this.activity.fragments.getFragmentManager(), "time");
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package gpt.zimindar.vpn.moneymoney.base;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.launch.BaseActivity;
+import app.launch.LifecycleDelayTask;
+
+import coroutine.Launcher;
+
+import scope.LifecycleScopes;
+
+/**
+ * Observer that starts a delayed launch task on every resume; it stays registered, so each return
+ * to the foreground launches again.
+ */
+public final class MyBaseUI$onInitEvent$2 implements LifecycleEventObserver {
+    public final BaseActivity $baseUi;
+
+    public MyBaseUI$onInitEvent$2(BaseActivity baseActivity) {
+        this.$baseUi = baseActivity;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            BaseActivity baseActivity = this.$baseUi;
+            // The scope is tied to the activity lifecycle, so the launched task ends with it.
+            Launcher.launch(LifecycleScopes.scopeOf(baseActivity.R6mW2_3), null, new LifecycleDelayTask(baseActivity, null), 3);
+        }
+    }
+}

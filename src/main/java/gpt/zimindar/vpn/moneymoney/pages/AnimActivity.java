@@ -1,0 +1,88 @@
+package gpt.zimindar.vpn.moneymoney.pages;
+
+import android.animation.ObjectAnimator;
+
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.zkeJerw_2;
+
+import ads.AdCenter;
+
+import ui.binding.AnimActivityBinding;
+
+import callback.ActivityCallback;
+
+import app.launch.BaseActivity;
+
+import gpt.zimindar.vpn.moneymoney.R;
+
+import lazy.LazyValue;
+
+import state.ConnectionStatus;
+import state.VpnState;
+
+import timer.LifecycleTimer;
+
+import app.ui.ActivityAnimBindingInflater;
+import app.ui.AnimActivityController;
+import app.ui.ObserverWrapper;
+
+/**
+ * Transition screen shown while connecting or disconnecting.
+ */
+public final class AnimActivity extends BaseActivity {
+    public static final int INITIAL_CODE = 0;
+    /**
+     * Each LazyValue creates its controller on first get and reuses it after that.
+     */
+    public final LazyValue connectAction = new LazyValue(new AnimActivityController(this, 4));
+    public final LazyValue disconnectAction = new LazyValue(new AnimActivityController(this, 2));
+    public final LazyValue scanAnimator = new LazyValue(new AnimActivityController(this, 0));
+
+    public AnimActivity() {
+        super(ActivityAnimBindingInflater.inflater);
+    }
+
+    @Override
+    public final void onViewReady() {
+        // Any status other than CON, including BLANK, takes the disconnect branch.
+        if (VpnState.status == ConnectionStatus.CON) {
+            LifecycleRegistry lifecycle = R6mW2_3;
+            // Requests the interstitial ad before starting the timer so it can load while the
+            // animation runs.
+            AdCenter.getInterstitialAd().requestAd();
+            ((LifecycleTimer) this.connectAction.get()).start(lifecycle);
+            ((AnimActivityBinding) getContentBinding()).toolbar.setTitle("Connecting");
+        } else {
+            LifecycleRegistry lifecycle = R6mW2_3;
+            // Requests native ad A only on disconnect, at the same point where the connect path
+            // requests the interstitial.
+            AdCenter.getNativeAdA().requestAd();
+            ((LifecycleTimer) this.disconnectAction.get()).start(lifecycle);
+            ((AnimActivityBinding) getContentBinding()).toolbar.setTitle("Disconnecting");
+        }
+        // Ads E and D are requested in both branches; only D is scheduled to refresh.
+        AdCenter.getNativeAdE().requestAd();
+        AdCenter.getNativeAdD().requestAd();
+        AdCenter.getNativeAdD().scheduleRefresh();
+    }
+
+    @Override
+    public final void setupContent() {
+        ((AnimActivityBinding) getContentBinding()).rootView.setBackgroundResource(R.color.gg2);
+        ((AnimActivityBinding) getContentBinding()).anim.setImageResource(R.mipmap.ic_scanning2);
+        ((ObjectAnimator) this.scanAnimator.get()).start();
+    }
+
+    @Override
+    public final void observeState() {
+        super.observeState();
+        // Observes ad D's state bound to this activity, so the callback stops when the activity is
+        // destroyed.
+        zkeJerw_2 liveState = AdCenter.getNativeAdD().adState;
+        liveState._FHB(this, new ObserverWrapper(1, new ActivityCallback(3, this)));
+    }
+
+    @Override
+    public final void initExtras() {
+    }
+}

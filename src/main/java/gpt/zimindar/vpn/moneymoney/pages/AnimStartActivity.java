@@ -1,0 +1,69 @@
+package gpt.zimindar.vpn.moneymoney.pages;
+
+import android.animation.ObjectAnimator;
+
+import androidx.lifecycle.zkeJerw_2;
+
+import ads.AdCenter;
+import ads.AdPreloader;
+
+import ui.binding.AnimActivityBinding;
+
+import callback.ActivityCallback;
+
+import app.launch.BaseActivity;
+
+import gpt.zimindar.vpn.moneymoney.R;
+
+import lazy.LazyValue;
+
+import timer.LifecycleTimer;
+
+import app.ui.AnimBindingInflater;
+import app.ui.AnimStartTask;
+import app.ui.ObserverWrapper;
+
+/**
+ * Start-up animation screen, titled Init.
+ */
+public final class AnimStartActivity extends BaseActivity {
+    public static final int START_STATE = 0;
+    /**
+     * taskOne is used as a LifecycleTimer and taskTwo as an ObjectAnimator; both are created
+     * lazily.
+     */
+    public final LazyValue taskOne = new LazyValue(new AnimStartTask(this, 1));
+    public final LazyValue taskTwo = new LazyValue(new AnimStartTask(this, 2));
+
+    public AnimStartActivity() {
+        super(AnimBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final void onViewReady() {
+        ((AdPreloader) AdCenter.startInterstitial.get()).requestAd();
+        ((LifecycleTimer) this.taskOne.get()).start(R6mW2_3);
+        // Native ad B is requested and refreshed here and then observed in observeState.
+        AdCenter.getNativeAdB().requestAd();
+        AdCenter.getNativeAdB().scheduleRefresh();
+    }
+
+    @Override
+    public final void setupContent() {
+        ((AnimActivityBinding) getContentBinding()).rootView.setBackgroundResource(R.color.gg1);
+        ((ObjectAnimator) this.taskTwo.get()).start();
+        ((AnimActivityBinding) getContentBinding()).toolbar.setTitle("Init");
+    }
+
+    @Override
+    public final void observeState() {
+        super.observeState();
+        // Updates from ad B reach this activity only while its lifecycle is active.
+        zkeJerw_2 liveState = AdCenter.getNativeAdB().adState;
+        liveState._FHB(this, new ObserverWrapper(2, new ActivityCallback(4, this)));
+    }
+
+    @Override
+    public final void initExtras() {
+    }
+}

@@ -1,0 +1,466 @@
+package gpt.zimindar.vpn.moneymoney.pages;
+
+import service.ServiceStarter;
+
+import contract.ResultContract;
+
+import android.animation.ObjectAnimator;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.net.VpnService;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.zkeJerw_2;
+
+import com.google.android.gms.internal.ads.bo1;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.vl.vlibrary.service.V2RayVpnService;
+
+import v2ray.ServerConfig;
+import v2ray.V2RayManager;
+
+import app.vpn.VpnController;
+
+import app.launch.BaseActivity;
+import app.launch.UserChecker;
+
+import gpt.zimindar.vpn.moneymoney.R;
+import gpt.zimindar.vpn.moneymoney.base.GptApp;
+import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
+import gpt.zimindar.vpn.moneymoney.others.GptServer;
+
+import state.AppState;
+import state.ConnectionStatus;
+import state.ServerStore;
+import state.VpnState;
+
+import app.ads2.AdPrefs;
+import app.ads2.NativeAdHolder;
+
+import ui.binding.MainBinding;
+
+import dialog.AppDialog;
+
+import app.ui.MainActivityBindingInflater;
+import app.ui.MainActionHandler;
+import screens.MainAction;
+import app.ui.ObserverWrapper;
+
+import libv2ray.V2RayPoint;
+
+import lazy.LazyValue;
+
+import clicks.ClickHelper;
+
+import callback.ResultCallback;
+
+import colors.ColorUtils;
+
+import prompt.PromptDialog;
+
+import snackbar.Snackbar;
+import snackbar.SnackbarManager;
+import snackbar.SnackbarManagerCallback;
+import snackbar.SnackbarRecord;
+
+public final class MainActivity
+    extends BaseActivity<MainBinding>
+{
+
+  public final LazyValue loadingAnimator;
+
+  public final ActivityResultLauncher vpnPermissionLauncher;
+
+  public final LazyValue disconnectDialog;
+
+  public final MainActionHandler exitCallback;
+
+  public final LazyValue lazyAction;
+
+  public boolean suppressResume;
+
+  // Checked once when the view is ready to show the prompt dialog
+  public static boolean showPromptOnReady = false;
+
+  public MainActivity()
+  {
+    super(MainActivityBindingInflater.INSTANCE);
+    this.lazyAction = new LazyValue(new MainAction(this, 19));
+    this.disconnectDialog = new LazyValue(new MainAction(this, 2));
+    this.exitCallback = new MainActionHandler(this, 0);
+
+    ResultContract resultContract = new ResultContract();
+    // Each instance registers under its own key from the shared counter, so launchers from
+    // different activities do not collide.
+    String s = "activity_rq#" + requestCounter.getAndIncrement();
+    vpnPermissionLauncher = resultRegistry.register(s, this, resultContract, new ResultCallback(22, this));
+    this.loadingAnimator = new LazyValue(new MainAction(this, 0));
+  }
+
+  @Override
+  public final void setupContent()
+  {
+  }
+
+  @Override
+  public final void observeState()
+  {
+    super.observeState();
+
+    zkeJerw_2 connectionState = V2RayManager.connectionState;
+    MainActionHandler stateHandler = new MainActionHandler(this, 1);
+    connectionState._FHB(this, new ObserverWrapper(4, stateHandler));
+
+    AdRemote remote = AdPrefs.remoteConfig;
+    zkeJerw_2 adState = AdPrefs.getNativeAdB().adState;
+    MainActionHandler adHandler = new MainActionHandler(this, 2);
+    adState._FHB(this, new ObserverWrapper(4, adHandler));
+
+    LazyValue stateLazy = AppState.instanceLazy;
+    zkeJerw_2 rewardLive = AppState.getRewardLive();
+    MainActionHandler rewardHandler = new MainActionHandler(this, 3);
+    rewardLive._FHB(this, new ObserverWrapper(4, rewardHandler));
+
+    ImageView btnMenu = getContentBinding().btnMenu;
+    ClickHelper.bind(btnMenu, new MainAction(this, 5));
+
+    LinearLayout btnServer = getContentBinding().btnServer;
+    ClickHelper.bind(btnServer, new MainAction(this, 7));
+
+    LinearLayout btnAdd5 = getContentBinding().btnAdd5;
+    ClickHelper.bind(btnAdd5, new MainAction(this, 10));
+
+    LinearLayout btnAdd30 = getContentBinding().btnAdd30;
+    ClickHelper.bind(btnAdd30, new MainAction(this, 13));
+
+    ImageView bg = getContentBinding().bg;
+    ClickHelper.bind(bg, new MainAction(this, 14));
+
+    CardView view = getContentBinding().btnSwitch;
+    ClickHelper.bind(view, new MainAction(this, 15));
+  }
+
+  @Override
+  public final void onResume()
+  {
+    super.onResume();
+    LazyValue stateLazy = AppState.instanceLazy;
+    AppState.update();
+    // When a start was requested with suppress set, the UI refresh is skipped so the loading state
+    // stays in place.
+    if (suppressResume)
+    {
+      return;
+    }
+    ((ObjectAnimator) loadingAnimator.getValue()).end();
+    GptServer server = ServerStore.server;
+    if (server != null)
+    {
+      getContentBinding().serverName.setText(server.getName());
+      getContentBinding().serverIcon.setImageResource(server.getIconId());
+    }
+    if (AppState.isConnected())
+    {
+      getContentBinding().btnSwitch.setCardBackgroundColor(ColorUtils.getColor(this, R.color.gg1));
+      getContentBinding().switchIcon.setImageResource(R.mipmap.ic_switch_on);
+      getContentBinding().bg.setImageResource(R.mipmap.ic_main_s);
+      getContentBinding().timePanel.setVisibility(0);
+    } else
+    {
+      getContentBinding().btnSwitch.setCardBackgroundColor(ColorUtils.getColor(this, R.color.gg10));
+      getContentBinding().switchIcon.setImageResource(R.mipmap.ic_switch_off);
+      getContentBinding().bg.setImageResource(R.mipmap.ic_main_f);
+      getContentBinding().timePanel.setVisibility(8);
+
+      int remainingSlots = AppState.getRemainingSlots();
+      // Time counts as available when used plus remaining slots is above zero; zero means time is
+      // up.
+      boolean hasTimeLeft = (AppState.getUsedSlots() + remainingSlots) > 0;
+      if (!hasTimeLeft)
+      {
+        // With no time left the time panel stays visible even while disconnected.
+        getContentBinding().timePanel.setVisibility(0);
+      }
+
+    }
+
+    getContentBinding().btnMenu.setEnabled(true);
+    getContentBinding().btnServer.setEnabled(true);
+    getContentBinding().btnSwitch.setEnabled(true);
+    getContentBinding().btnAdd5.setEnabled(true);
+    getContentBinding().btnAdd30.setEnabled(true);
+    getContentBinding().bg.setEnabled(true);
+  }
+
+  @Override
+  public final void onPause()
+  {
+    super.onPause();
+    // Suppression lasts only until the next pause; later resumes refresh the UI again.
+    suppressResume = false;
+  }
+
+  public final void toggleConnection()
+  {
+    LazyValue stateLazy = AppState.instanceLazy;
+    // Status is set before the ads and dialog start, so observers see DIS or CON at once.
+    if (AppState.isConnected())
+    {
+      VpnState.status = ConnectionStatus.DIS;
+      showConnecting();
+      AdRemote remote = AdPrefs.remoteConfig;
+      AdPrefs.getFullscreenAd().requestAd();
+      SharedPreferences prefs = UserChecker.prefs;
+      // The ad path chosen depends on the user level check against the full config value.
+      if (UserChecker.checkLevel(GptApp.config.getFull()))
+      {
+        AdPrefs.getInterstitialAd().requestAd();
+        AdPrefs.getRewardAd().requestAd();
+        AdPrefs.getBannerAd().show(this, new MainAction(this, 3));
+      } else
+      {
+        AdPrefs.getNativeAdA().requestAd();
+        AdPrefs.getNativeAdD().requestAd();
+        ((AppDialog) disconnectDialog.getValue()).show(dialogHost);
+      }
+    } else
+    {
+      VpnState.status = ConnectionStatus.CON;
+
+      int remainingSlots = AppState.getRemainingSlots();
+      boolean hasTimeLeft = (AppState.getUsedSlots() + remainingSlots) > 0;
+      if (!hasTimeLeft)
+      {
+        // No time left: show a short snackbar on the nearest suitable parent instead of connecting
+        View view = getContentBinding().getRoot();
+        int[] styleAttrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
+        ViewGroup group = null;
+        // Walks up the view tree: a CoordinatorLayout or the content FrameLayout stops the search,
+        // while any other FrameLayout is remembered as a fallback and the walk continues.
+        while (true)
+        {
+          if (view instanceof CoordinatorLayout)
+          {
+            group = (ViewGroup) view;
+            break;
+          }
+          if (view instanceof FrameLayout)
+          {
+            if (view.getId() == android.R.id.content)
+            {
+              group = (ViewGroup) view;
+              break;
+            }
+            group = (ViewGroup) view;
+          }
+          if (view != null)
+          {
+            ViewParent parent = view.getParent();
+            if (parent instanceof View)
+            {
+              view = (View) parent;
+            } else
+            {
+              view = null;
+            }
+          }
+          if (view == null)
+          {
+            break;
+          }
+        }
+        // Throws when the tree holds neither a CoordinatorLayout nor any FrameLayout.
+        if (group == null)
+        {
+          throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+        Context context = group.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        TypedArray array = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
+        int buttonStyle = array.getResourceId(0, -1);
+        int textStyle = array.getResourceId(1, -1);
+        // The TypedArray is recycled right after both ids are read, before anything else can fail.
+        array.recycle();
+        // The mtrl layout is used only when both style attributes resolve; if either is missing
+        // (-1), the design layout is used.
+        SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(buttonStyle != -1
+            && textStyle != -1 ? R.layout.mtrl_layout_snackbar_include
+            : R.layout.design_layout_snackbar_include, group, false);
+        Snackbar snackbar = new Snackbar(context, group, content, content);
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("Times has passed!");
+        snackbar.duration = -1;
+        SnackbarManager manager = SnackbarManager.getInstance();
+        int duration = snackbar.duration;
+        // A duration of -2 is kept as is; on API 29 and later any other duration is passed through
+        // the accessibility manager before use, so the shown time may differ from the requested
+        // one.
+        if (duration == -2)
+        {
+          duration = -2;
+        } else if (Build.VERSION.SDK_INT >= 29)
+        {
+          duration = bo1.ZfoHr(snackbar.accessibilityManager, duration);
+        }
+        SnackbarManagerCallback callback = snackbar.managerCallback;
+        // Manager state is read and changed only under its lock, so these steps stay atomic with
+        // other snackbars being shown or dismissed.
+        synchronized (manager.lock)
+        {
+          // If this snackbar is already showing, only its duration is updated and its timeout
+          // rescheduled; no second copy is queued.
+          if (manager.isCurrentSnackbarLocked(callback))
+          {
+            SnackbarRecord current = manager.currentSnackbar;
+            current.duration = duration;
+            manager.handler.removeCallbacksAndMessages(current);
+            manager.scheduleTimeoutLocked(manager.currentSnackbar);
+          } else
+          {
+            SnackbarRecord next = manager.nextSnackbar;
+            // An identical callback already queued next gets its duration updated instead of being
+            // replaced by a new record.
+            if (next != null && callback != null && next.callback.get() == callback)
+            {
+              manager.nextSnackbar.duration = duration;
+            } else
+            {
+              manager.nextSnackbar = new SnackbarRecord(duration, callback);
+            }
+            SnackbarRecord current = manager.currentSnackbar;
+            // The next snackbar is shown at once only when nothing is current or the current one
+            // cannot be cancelled; otherwise it is shown after the cancelled one is dismissed.
+            if (current == null || !manager.cancelSnackbarLocked(current, 4))
+            {
+              manager.currentSnackbar = null;
+              manager.showNextSnackbarLocked();
+            }
+          }
+          // Returning here skips the VPN permission check and start, so an out-of-time user never
+          // connects.
+          return;
+        }
+      }
+      Context requireContext = requireActivity();
+      Intent prepare = VpnService.prepare(requireContext);
+      // A null prepare intent means VPN permission is already granted; otherwise the system
+      // consent screen is launched and its result comes back to the registered callback.
+      if (prepare == null)
+      {
+        startVpnService(false);
+      } else
+      {
+        vpnPermissionLauncher.launch(prepare);
+      }
+    }
+  }
+
+  /**
+   * suppress is stored first so the next resume skips its UI refresh.
+   */
+  public final void startVpnService(boolean suppress)
+  {
+    suppressResume = suppress;
+    GptServer server = ServerStore.server;
+    if (server != null)
+    {
+
+      LazyValue stateLazy = AppState.instanceLazy;
+
+      V2RayManager manager = V2RayManager.INSTANCE;
+      ServerConfig serverConfig = server.getServerConfig();
+
+      V2RayPoint point = VpnController.currentConfig;
+
+      Application instance = V2RayManager.getApplication();
+      Intent intent = new Intent(instance.getApplicationContext(), V2RayVpnService.class);
+      intent.putExtra("config", serverConfig);
+      int v = Build.VERSION.SDK_INT;
+      // Above API 25 the start goes through the compat starter; older versions use a plain
+      // startService.
+      if (v > 25)
+      {
+        ServiceStarter.startCompat(instance, intent);
+      } else
+      {
+        instance.startService(intent);
+      }
+    }
+    // The connecting state is shown even when no server is selected and no service is started.
+    showConnecting();
+  }
+
+  /**
+   * Disables every control while connecting; onResume turns them back on.
+   */
+  public final void showConnecting()
+  {
+    getContentBinding().switchIcon.setImageResource(R.mipmap.ic_switch_loading);
+    ((ObjectAnimator) loadingAnimator.getValue()).start();
+    getContentBinding().bg.setEnabled(false);
+    getContentBinding().btnMenu.setEnabled(false);
+    getContentBinding().btnServer.setEnabled(false);
+    getContentBinding().btnSwitch.setEnabled(false);
+    getContentBinding().btnAdd5.setEnabled(false);
+    getContentBinding().btnAdd30.setEnabled(false);
+  }
+
+  @Override
+  public final void onBack()
+  {
+    super.onBack();
+  }
+
+  @Override
+  public final void onViewReady()
+  {
+    // The prompt flag is cleared before showing, so the prompt appears only once, and the rest of
+    // the setup is skipped that time.
+    if (showPromptOnReady)
+    {
+      showPromptOnReady = false;
+      PromptDialog.show(5L, this, new MainAction(this, 16), new MainAction(this, 17), exitCallback);
+      return;
+    }
+
+    // A suppressed resume is consumed here once, and the status check and ad setup are skipped.
+    if (suppressResume)
+    {
+      suppressResume = false;
+      return;
+    }
+
+    // Ordinals 1 and 2 make the pending connect or disconnect run once the view is ready.
+    switch (VpnState.status.ordinal())
+    {
+      case 1:
+      case 2:
+        toggleConnection();
+    }
+
+    AdRemote remote = AdPrefs.remoteConfig;
+
+    NativeAdHolder nativeAd = AdPrefs.getNativeAdB();
+    LinearLayout layout = getContentBinding().adView;
+    nativeAd.applyBackground(layout);
+
+    AdPrefs.getNativeAdB().requestAd();
+
+    AdPrefs.getNativeAdB().scheduleRefresh();
+
+    AdPrefs.getBannerAd().requestAd();
+  }
+
+}

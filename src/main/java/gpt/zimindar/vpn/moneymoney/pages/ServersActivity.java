@@ -1,0 +1,89 @@
+package gpt.zimindar.vpn.moneymoney.pages;
+
+import listeners.ClickDispatcher;
+
+import actions.DialogCallback;
+
+import androidx.lifecycle.zkeJerw_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.launch.BaseActivity;
+
+import dialog.AppDialog;
+
+import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
+
+import ui.binding.ListScreenBinding;
+
+import app.ads2.AdPrefs;
+
+import observers.AdStateHandler;
+
+import app.ui.ObserverWrapper;
+import app.ui.ServerListAdapter;
+import app.ui.ServersBindingInflater;
+import screens.ServersDialogAction;
+import app.ui.ServersFinishAction;
+import app.ui.SpacingItemDecoration;
+
+import lazy.LazyValue;
+
+/**
+ * Server list screen; the adapter is built lazily on first use in setupContent.
+ */
+public final class ServersActivity
+    extends BaseActivity<ListScreenBinding>
+{
+
+  public static final int $stable = 0;
+
+  public final LazyValue serverAdapter;
+
+  public ServersActivity()
+  {
+    super(ServersBindingInflater.INSTANCE);
+
+    ServersFinishAction adapterAction = new ServersFinishAction(this, 1);
+    serverAdapter = new LazyValue(adapterAction);
+  }
+
+  @Override
+  public final void setupContent()
+  {
+    getContentBinding().recyclerView.setAdapter((ServerListAdapter) serverAdapter.getValue());
+    RecyclerView recyclerView = getContentBinding().recyclerView;
+    requireActivity();
+    // Orientation 1 gives a vertical list.
+    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    getContentBinding().recyclerView.KL9d(new SpacingItemDecoration());
+
+    AdRemote remote = AdPrefs.remoteConfig;
+    // The native ad is requested once and then scheduled to refresh for as long as the screen
+    // stays up.
+    AdPrefs.getServersNativeAd().requestAd();
+    AdPrefs.getServersNativeAd().scheduleRefresh();
+  }
+
+  @Override
+  public final void observeState()
+  {
+    super.observeState();
+    getContentBinding().toolbar.setNavigationOnClickListener(new ClickDispatcher(8, this));
+
+    AdRemote remote = AdPrefs.remoteConfig;
+
+    zkeJerw_2 adState = AdPrefs.getServersNativeAd().adState;
+    AdStateHandler handler = new AdStateHandler(6, this);
+    // The ad state is observed with this activity as owner, so updates stop when it is destroyed.
+    adState._FHB(this, new ObserverWrapper(5, handler));
+  }
+
+  @Override
+  public final void onBack()
+  {
+    // Back opens a dialog instead of finishing at once; the callback decides what happens after.
+    new AppDialog(0, 3, ServersDialogAction.INSTANCE, new DialogCallback(3, this)).show(dialogHost);
+  }
+
+}

@@ -1,0 +1,79 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class MainBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  @NonNull
+  public final ImageView badge;
+
+  @NonNull
+  public final LinearLayout bodyLayout;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final ImageView banner;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ImageView thumbnail;
+
+  @NonNull
+  public final LinearLayout toolsLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public MainBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout actionLayout,
+      @NonNull ImageView badge, @NonNull LinearLayout bodyLayout,
+      @NonNull LinearLayout footerLayout, @NonNull ImageView banner,
+      @NonNull LinearLayout headerLayout, @NonNull CardView cardView, @NonNull ImageView icon,
+      @NonNull ImageView thumbnail, @NonNull LinearLayout toolsLayout,
+      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+    this.rootView = rootView;
+    this.actionLayout = actionLayout;
+    this.badge = badge;
+    this.bodyLayout = bodyLayout;
+    this.footerLayout = footerLayout;
+    this.banner = banner;
+    this.headerLayout = headerLayout;
+    this.cardView = cardView;
+    this.icon = icon;
+    this.thumbnail = thumbnail;
+    this.toolsLayout = toolsLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}
