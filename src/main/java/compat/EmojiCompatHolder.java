@@ -2,14 +2,14 @@ package compat;
 
 import android.content.Context;
 
-import androidx.emoji2.text.GZwU_2;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiCompatHolder {
     public static final EmojiCompatHolder INSTANCE = new EmojiCompatHolder();
-    public GZwU_2 emojiCompat = null;
+    public EmojiCompat emojiCompat = null;
 
     // Lazily creates the shared instance, preferring the application context
-    public static GZwU_2 getEmojiCompat(Context context) {
+    public static EmojiCompat getEmojiCompat(Context context) {
         EmojiCompatHolder holder = INSTANCE;
         // Locking the holder lets only one thread create the instance. Every caller then gets the
         // same object.
@@ -20,7 +20,9 @@ public final class EmojiCompatHolder {
                 Context applicationContext = context.getApplicationContext() != null
                         ? context.getApplicationContext()
                         : context;
-                holder.emojiCompat = new GZwU_2(applicationContext, 1);
+                // EmojiCompat.init uses the default font-provider config; it gives null on a device
+                // without an emoji font provider, and the next call tries again.
+                holder.emojiCompat = EmojiCompat.init(applicationContext);
             }
             return holder.emojiCompat;
         }

@@ -18,8 +18,8 @@ public final class AdCallbackAdapter extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdClosed(AdError error) {
-        // Closing triggers the next fetch so a fresh ad is ready for the following show.
+    public final void onAdFailedToLoad(AdError error) {
+        // A failed load tries again; fetchAd stops once nextAdId's two attempts are used.
         this.owner.fetchAd();
     }
 

@@ -1,7 +1,7 @@
 package app.ads2;
 
 import loader.LoadError;
-import loading.InterstitialContent;
+import admob.Interstitial;
 import loading.LoadCallback;
 
 public final class AdLoadCallback extends LoadCallback {
@@ -12,15 +12,16 @@ public final class AdLoadCallback extends LoadCallback {
 
    @Override
    public final void onLoaded(Object loaded) {
-      InterstitialContent content = (InterstitialContent)loaded;
-      // The cast assumes the loader always delivers InterstitialContent; anything else throws
+      Interstitial content = (Interstitial)loaded;
+      // The cast assumes the loader always delivers an Interstitial; anything else throws
       // ClassCastException.
+      content.setOnPaidEventListener(value -> BaseAd.reportRevenue(value, content.getAdSourceName()));
       owner.storeAd(content, adUnit, label, flag);
    }
 
    @Override
    public final void onFailed(LoadError error) {
-      // On failure the owner refetches at once, with no backoff or retry limit here.
+      // On failure the owner refetches at once; nextAdId stops it after two attempts.
       owner.fetchAd();
    }
 

@@ -8,7 +8,7 @@ import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 
 import java.text.SimpleDateFormat;
 
-import util.ViewUtils;
+import checks.ViewUtils;
 import values.LazyValue;
 
 public final class AdPrefs {

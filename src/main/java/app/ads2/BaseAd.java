@@ -8,7 +8,7 @@ import android.util.Log;
 import android.util.Size;
 import android.util.SizeF;
 
-import androidx.lifecycle.zkeJerw_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -18,17 +18,15 @@ import com.google.android.gms.internal.measurement.p44Ny_2;
 import adsapi.AdValue;
 import analytics.Analytics;
 import app.launch.UserChecker;
-import common.Pair;
-import common.StateData;
 import crash.CrashShield;
 import events.EventsLogger;
 import events.EventsLoggerImpl;
 import eventsupport.LoggerCompanion;
 import purchase.PurchaseSettings;
-import sizes.SizeBundler;
 import storage.RevenueStore;
-import util.ViewUtils;
-import vpn.AppState;
+import checks.ViewUtils;
+import kotlin.Pair;
+import state.AppState;
 
 import gpt.zimindar.vpn.moneymoney.base.GptApp;
 import gpt.zimindar.vpn.moneymoney.gpt.Ad;
@@ -50,16 +48,18 @@ public abstract class BaseAd {
 
     public long loadTime;
     public boolean showOnLoad;
-    public final zkeJerw_2 adState;
+    public final MutableLiveData<Long> adState;
 
     public boolean loading;
+    /** Set by the full-screen callback while the slot's ad is on screen. */
+    public boolean isShowing;
     public Ad ad;
 
     public int retryCount;
 
     public BaseAd(Class cls, String tag) {
         this.tag = tag;
-        this.adState = new zkeJerw_2(0L);
+        this.adState = new MutableLiveData<>(0L);
         this.ad = new Ad(this.tag);
     }
 
@@ -134,8 +134,8 @@ public abstract class BaseAd {
         Pair[] params = {new Pair("precisionType", precisionType)};
         Bundle purchaseParams = new Bundle(1);
         Pair param = params[0];
-        String key = (String) param.first;
-        Object paramValue = param.second;
+        String key = (String) param.getFirst();
+        Object paramValue = param.getSecond();
         // Only one parameter exists and it is a String, so in practice it takes the CharSequence
         // branch; the other branches follow Bundle's typed put methods.
         if (paramValue == null) {
@@ -201,13 +201,13 @@ public abstract class BaseAd {
             if (paramValue instanceof IBinder) {
                 purchaseParams.putBinder(key, (IBinder) paramValue);
             } else if (paramValue instanceof Size) {
-                SizeBundler.putSize(purchaseParams, key, (Size) paramValue);
+                purchaseParams.putSize(key, (Size) paramValue);
             } else {
                 if (!(paramValue instanceof SizeF)) {
                     String canonicalName = paramValue.getClass().getCanonicalName();
                     throw new IllegalArgumentException("Illegal value type " + canonicalName + " for key \"" + key + "\"");
                 }
-                SizeBundler.putSizeF(purchaseParams, key, (SizeF) paramValue);
+                purchaseParams.putSizeF(key, (SizeF) paramValue);
             }
         } else {
             purchaseParams.putSerializable(key, (Serializable) paramValue);
@@ -262,8 +262,8 @@ public abstract class BaseAd {
         if (isCapped()) {
             return;
         }
-        // resets the cache when the stored load time lies more than 2400000 ms ahead of the clock
-        if (loadTime - System.currentTimeMillis() > 2400000) {
+        // Drops a cached ad loaded more than 40 minutes (2400000 ms) ago.
+        if (loadTime != 0L && System.currentTimeMillis() - loadTime > 2400000) {
             loadTime = 0L;
             loadedAd = null;
             return;
@@ -274,7 +274,7 @@ public abstract class BaseAd {
             if (showOnLoad) {
                 return;
             }
-            StateData stateData = AppState.data;
+            AppState stateData = AppState.data;
             if (!AppState.isConnected()) {
                 return;
             }
@@ -309,6 +309,11 @@ public abstract class BaseAd {
             return;
         }
         fetchAd();
+    }
+
+    /** The callers' name for requestAd. */
+    public final void load() {
+        requestAd();
     }
 
     public final String nextAdId() {

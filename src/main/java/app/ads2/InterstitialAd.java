@@ -10,14 +10,13 @@ import admob.Interstitial;
 import adsapi.AdRequest;
 import adsapi.AdRequestBuilder;
 import app.launch.UserChecker;
-import callbacks.AdShowCallback;
-import common.StateData;
 import logging.AdLog;
 import remote.CallbackWrapper;
 import remote.RemoteAd;
-import util.ViewUtils;
-import vpn.AppState;
-import vpn.VpnState;
+import checks.ViewUtils;
+import kotlin.jvm.functions.Function0;
+import state.AppState;
+import state.VpnState;
 
 import gpt.zimindar.vpn.moneymoney.base.GptApp;
 
@@ -38,21 +37,21 @@ public final class InterstitialAd extends BaseAd {
      * The callback's onDone is the only signal on an early return, so every path that skips
      * showing must call it, or the caller waits forever.
      */
-    public final void showAd(Activity activity, AdShowCallback callback) {
+    public final void showAd(Activity activity, Function0 callback) {
         ViewUtils.checkNotNullParameter(activity, "activity");
         // Cleared before any check, so a pending show request is dropped even when no ad ends up
         // shown.
         VpnState.showPending = false;
         // An ad still loading counts as unavailable; nothing waits for the load to finish.
         if (loading || loadedAd == null) {
-            callback.onDone();
+            callback.invoke();
             return;
         }
         SharedPreferences userPrefs = UserChecker.prefs;
         // The level rule is checked again at show time because the user's level may change after
         // the ad was requested.
         if (!UserChecker.checkLevel(ad.getLevel())) {
-            callback.onDone();
+            callback.invoke();
             return;
         }
         Object currentAd = loadedAd;
@@ -79,6 +78,11 @@ public final class InterstitialAd extends BaseAd {
         }
     }
 
+    /** The callers' name for showAd. */
+    public final void show(Activity activity, Function0 callback) {
+        showAd(activity, callback);
+    }
+
     @Override
     public final void fetchAd() {
         String adId;
@@ -93,7 +97,7 @@ public final class InterstitialAd extends BaseAd {
             // Set before the async load, so requestAd ignores further requests until storeAd
             // clears it.
             loading = true;
-            StateData stateData = AppState.data;
+            AppState stateData = AppState.data;
             // Connection state and IP are captured at request time, not when the load completes.
             AdLoadCallback loadCallback = new AdLoadCallback(this, AppState.isConnected(), AppState.currentIp, adId);
             Interstitial.load(GptApp.Companion.get(), adId, new AdRequest(new AdRequestBuilder()), loadCallback);

@@ -6,11 +6,12 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.R5qyTNk_2;
-import androidx.lifecycle.apkMgt_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.launch.UserChecker;
 
+import adsapi.AdRequest;
+import adsapi.AdRequestBuilder;
 import bridge.AdLoaderDelegate;
 
 import com.google.android.gms.internal.ads.bf;
@@ -24,12 +25,10 @@ import gpt.zimindar.vpn.moneymoney.gpt.NativeLoader$show$1;
 import handlers.NativeLoadHandler;
 import loader.AdLoaderBuilder;
 import loader.Loader;
-import loader.Request;
-import loader.RequestBuilder;
 import logging.AdLog;
 import scopes.LifecycleScopes;
 import state.AppState;
-import util.ViewUtils;
+import checks.ViewUtils;
 import values.LazyValue;
 
 public final class NativeAdHolder extends BaseAd {
@@ -61,7 +60,7 @@ public final class NativeAdHolder extends BaseAd {
       } catch (RemoteException e) {
          AdLog.error("Failed to add google native ad listener", e);
       }
-      builder.withAdListener(new NativeAdListener(this));
+      builder.withAdListener(new AdCallbackAdapter(this));
       try {
          if (false) {
             throw (RemoteException) null;
@@ -71,22 +70,22 @@ public final class NativeAdHolder extends BaseAd {
          AdLog.error("Failed to specify native ad options", e);
       }
       Loader adLoader = builder.build();
-      RequestBuilder requestBuilder = new RequestBuilder();
+      AdRequestBuilder requestBuilder = new AdRequestBuilder();
       // The request is built with default settings; results arrive through the native handler and
-      // NativeAdListener.
-      adLoader.load(new Request(requestBuilder));
+      // AdCallbackAdapter.
+      adLoader.load(new AdRequest(requestBuilder));
    }
 
-   public final void showInLayout(apkMgt_2 lifecycleOwner, LinearLayout parent, boolean refreshAfterImpression) {
+   public final void showInLayout(Lifecycle lifecycleOwner, LinearLayout parent, boolean refreshAfterImpression) {
       applyBackground(parent);
-      SharedPreferences preferences = UserChecker.preferences;
-      // Shown when the level check passes or the cap is not reached, while applyBackground needs
-      // both, so the two can disagree.
-      if (UserChecker.checkLevel(ad.getLevel()) || !isCapped()) {
-         lifecycleOwner.ZfoHr(new NativeLoader$show$1(lifecycleOwner, refreshAfterImpression, this, parent));
+      SharedPreferences preferences = UserChecker.prefs;
+      // Shown when the level check passes and the cap is not reached, the same rule as
+      // applyBackground.
+      if (UserChecker.checkLevel(ad.getLevel()) && !isCapped()) {
+         lifecycleOwner.addObserver(new NativeLoader$show$1(lifecycleOwner, refreshAfterImpression, this, parent));
          // The observer is registered first; the immediate show runs only if the owner is already
          // resumed.
-         if (lifecycleOwner._FHB != R5qyTNk_2.RESUMED) {
+         if (lifecycleOwner.getCurrentState() != Lifecycle.State.RESUMED) {
             return;
          }
 
@@ -99,10 +98,10 @@ public final class NativeAdHolder extends BaseAd {
       // While a load is in flight, the refresh is retried every 200 ms on the main thread until
       // loading ends.
       if (loading) {
-         (new Handler(Looper.getMainLooper())).postDelayed(new androidx.activity._FHB_2(25, this), 200L);
+         (new Handler(Looper.getMainLooper())).postDelayed(this::scheduleRefresh, 200L);
       } else if (loadedAd != null) {
          Long now = System.currentTimeMillis();
-         adState.update(now);
+         adState.setValue(now);
       }
 
    }
@@ -112,13 +111,24 @@ public final class NativeAdHolder extends BaseAd {
       // Old views are cleared before the background is chosen, so the parent is always empty
       // afterwards.
       parent.removeAllViews();
-      SharedPreferences preferences = UserChecker.preferences;
+      SharedPreferences preferences = UserChecker.prefs;
       if (UserChecker.checkLevel(ad.getLevel()) && !isCapped()) {
          parent.setBackgroundResource(R.mipmap.ic_ad_bg);
       } else {
          parent.setBackground(null);
       }
 
+   }
+
+   /** The callers' name for scheduleRefresh. */
+   public final void show() {
+      scheduleRefresh();
+   }
+
+   /** Fills a dialog's ad view with the loaded native ad at once and counts the show. */
+   public final void populateAdView(LinearLayout adView) {
+      ViewUtils.checkParam(adView, "adView");
+      NativeShowTask.place(this, adView);
    }
 
    public NativeAdHolder(String adUnitId) {

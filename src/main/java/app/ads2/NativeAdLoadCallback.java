@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.to;
 
 import loader.LoadError;
 import loading.LoadCallback;
-import util.ViewUtils;
+import checks.ViewUtils;
 
 public final class NativeAdLoadCallback extends LoadCallback {
    public final TimerAd owner;
@@ -23,6 +23,7 @@ public final class NativeAdLoadCallback extends LoadCallback {
    public final void onLoaded(Object loaded) {
       to ad = (to)loaded;
       ViewUtils.checkParam(ad, "ad");
+      ad.setOnPaidEventListener(value -> BaseAd.reportRevenue(value, ad.getAdSourceName()));
       // The flag, unit id and label captured when the request was made are handed back with the
       // loaded ad.
       owner.storeAd(ad, adUnitId, label, flag);
@@ -30,8 +31,7 @@ public final class NativeAdLoadCallback extends LoadCallback {
 
    @Override
    public final void onFailed(LoadError error) {
-      // A failed load simply starts another fetch on the owner, so repeated failures keep retrying
-      // without delay.
+      // A failed load starts another fetch on the owner; nextAdId stops it after two attempts.
       owner.fetchAd();
    }
 }

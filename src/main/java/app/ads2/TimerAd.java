@@ -4,13 +4,12 @@ import com.google.android.gms.internal.ads.to;
 
 import adsapi.AdRequest;
 import adsapi.AdRequestBuilder;
-import common.StateData;
-import vpn.AppState;
+import state.AppState;
 
 import gpt.zimindar.vpn.moneymoney.base.GptApp;
 
 /**
- * Native ad slot fixed to the "R_TIME" tag, sharing BaseAd's cap and retry rules.
+ * Rewarded ad slot fixed to the "R_TIME" tag, sharing BaseAd's cap and retry rules.
  */
 public final class TimerAd extends BaseAd {
     public final String timerTag;
@@ -33,7 +32,7 @@ public final class TimerAd extends BaseAd {
         } else {
             // Set before the async load so requestAd blocks duplicates until storeAd runs.
             loading = true;
-            StateData stateData = AppState.data;
+            AppState stateData = AppState.data;
             // Connection state and IP are captured now, at request time.
             NativeAdLoadCallback loadCallback = new NativeAdLoadCallback(this, AppState.isConnected(), AppState.currentIp, nextAd);
             to.ZfoHr(GptApp.Companion.get(), nextAd, new AdRequest(new AdRequestBuilder()), loadCallback);

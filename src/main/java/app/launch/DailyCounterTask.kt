@@ -1,7 +1,7 @@
 package app.launch
 
 import app.prefs.Prefs
-import app.state.AppState
+import state.AppState
 import gpt.zimindar.vpn.moneymoney.base.GptApp
 import kotlinx.coroutines.delay
 

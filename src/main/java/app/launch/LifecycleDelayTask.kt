@@ -1,10 +1,11 @@
 package app.launch
 
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class LifecycleDelayTask(private val owner: BaseActivity) {
-    suspend operator fun invoke() {
+class LifecycleDelayTask(private val owner: BaseActivity<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // The state is read only after the 200 ms pause, so an activity paused or finished
         // meanwhile never gets onViewReady.
         delay(200L)

@@ -7,8 +7,6 @@ import com.google.android.gms.internal.ads.a_2;
 import com.google.android.gms.internal.measurement.hMeX_2;
 
 import callbacks.HostCallback;
-import tasks.ScheduledTask;
-import util.ClientApi;
 
 /**
  * Tracker that owns a handler on the main looper and the timing state created with it.
@@ -32,7 +30,7 @@ public final class AppMainHost extends BaseTracker {
         a_2 state = new a_2();
         state.R6mW2 = this;
         state.zkeJerw = new DelayedTask2(state, (MeasurementHost) this.host, 1);
-        ((ClientApi) clock()).getClass();
+        ((Clock) clock()).getClass();
         // Both timestamps start at the same elapsedRealtime reading, so the interval between them
         // is zero until one is updated.
         state.W79oe4l = SystemClock.elapsedRealtime();
@@ -43,7 +41,7 @@ public final class AppMainHost extends BaseTracker {
     }
 
     @Override
-    public final boolean isAnalyticsDisabled() {
+    public final boolean onInitialize() {
         return false;
     }
 
@@ -52,7 +50,7 @@ public final class AppMainHost extends BaseTracker {
     public final void ensureMainHandler() {
         // The thread check runs before the null test, so a call from the wrong thread fails even
         // when the handler already exists.
-        verifyThread();
+        checkThread();
         if (mainHandler == null) {
             // Bound to the main looper, so work posted through it runs on the main thread
             // whichever thread created it.

@@ -9,8 +9,8 @@ public final class BooleanFlagProvider2 implements ValueSupplier {
     public static final BooleanFlagProvider2 INSTANCE = new BooleanFlagProvider2();
 
     @Override
-    public final Object getValue() {
-        List list = FlagRegistry.INSTANCE;
+    public final Object get() {
+        List list = FlagRegistry.flags;
         a5_2.W79oe4l.get();
         return ((Boolean) c5_2.ZfoHr.ZfoHr()).booleanValue();
     }

@@ -24,7 +24,7 @@ public final class BooleanFlagSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         // Reading the list loads the flag list class before the value is read.
-        List list = MeasurementFlags.ALL;
+        List list = FlagRegistry.flags;
         w4_2 flag = (w4_2) ((x4_2) u4_2.W79oe4l.get());
         // Unboxing throws NullPointerException if the flag yields null.
         return ((Boolean) flag.h4m0d.ZfoHr()).booleanValue();

@@ -14,7 +14,7 @@ public final class BooleanFlagSupplier3 implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List list = FlagRegistry.FLAGS;
+        List list = FlagRegistry.flags;
         ((f3_2) (c3_2) d3_2.W79oe4l.get()).getClass();
         // Unboxes to boolean, so a null flag value would throw NullPointerException here.
         return ((Boolean) f3_2.iq0zwfh.ZfoHr()).booleanValue();

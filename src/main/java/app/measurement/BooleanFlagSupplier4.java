@@ -9,7 +9,7 @@ public final class BooleanFlagSupplier4 implements ValueSupplier {
    public static final BooleanFlagSupplier4 INSTANCE = new BooleanFlagSupplier4();
 
    @Override
-   public final Object getFlag() {
+   public final Object get() {
       // Reading the registry triggers its static initialization.
       List flags = FlagRegistry.flags;
       // The registry is read before the flag so its static setup runs first; the value is unboxed,

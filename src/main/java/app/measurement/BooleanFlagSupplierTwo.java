@@ -14,7 +14,7 @@ public final class BooleanFlagSupplierTwo implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List list = ConfigFlags.ALL;
+        List list = FlagRegistry.flags;
         ((r3_2) ((o3) p3_2.W79oe4l.get())).getClass();
         return ((Boolean) r3_2.J_v9I7.ZfoHr()).booleanValue();
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 
-import base.ParcelableBase;
+import parcel.ParcelableBase;
 import parcel.ObjectUtils;
 import parcel.ParcelCreator;
 

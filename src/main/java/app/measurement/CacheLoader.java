@@ -7,10 +7,10 @@ import com.google.android.gms.internal.measurement.u_k8_2;
 
 import java.util.LinkedHashMap;
 
-import cache.BoundedCache;
+import androidx.collection.LruCache;
 import common.Preconditions;
 
-public final class CacheLoader extends BoundedCache {
+public final class CacheLoader extends LruCache {
     public final FlagCache store;
     public CacheLoader(FlagCache schema) {
         super(20);
@@ -45,11 +45,11 @@ public final class CacheLoader extends BoundedCache {
             }
             Yd9Bn_2 result = null;
 
-            BoundedCache cache = flagCache.cache;
+            LruCache cache = flagCache.cache;
             synchronized (cache) {
                 // The cache map is copied under its lock, so the lookup never sees a map being
                 // changed by another thread.
-                result = (Yd9Bn_2) new LinkedHashMap<>(cache.map).get(str);
+                result = (Yd9Bn_2) new LinkedHashMap<>(cache.snapshot()).get(str);
             }
             return (result != null) ? result : (Yd9Bn_2) null;
         }

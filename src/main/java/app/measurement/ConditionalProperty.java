@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.ParcelableBase;
+import parcel.ParcelableBase;
 import common.Preconditions;
 import parcel.ObjectUtils;
 import parcel.ParcelCreator;

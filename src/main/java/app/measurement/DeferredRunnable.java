@@ -22,7 +22,7 @@ public final class DeferredRunnable implements Runnable {
     @Override
     public final void run() {
         this.owner.recordEvent(this.event);
-        this.owner.updateState(false, this.timestamp);
+        this.owner.updateSession(false, this.timestamp);
         EventController.dispatchEvent(this.owner, this.event, this.delay, true, this.flag);
         g5_2.ZfoHr();
         if (this.owner.getConfig().isEnabled(null, FlagRegistry.EVENT_FLAG)) {

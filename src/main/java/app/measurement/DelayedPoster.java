@@ -67,7 +67,7 @@ public abstract class DelayedPoster {
             this.lastPostTime = System.currentTimeMillis();
             // postDelayed returns false when the looper is quitting, so the task will never run.
             if (!getHandler().postDelayed(this.postTask, delay)) {
-                this.host.getLogger().error.log(delay, "Failed to schedule delayed post. time");
+                this.host.getLogSink().error.logWithArg(delay, "Failed to schedule delayed post. time");
             }
         }
     }

@@ -46,7 +46,7 @@ public final class DelayedTask implements Runnable {
                 if (TextUtils.isEmpty(n0.appMetadata().getGoogleAppId())) {
                     n0.applyConsent(timeUnit, 0, headers);
                 } else {
-                    n0.logger().debug.log("Using developer consent only; google app id found");
+                    n0.getLogSink().debug.logMessage("Using developer consent only; google app id found");
                 }
                 return;
             }
@@ -57,11 +57,11 @@ public final class DelayedTask implements Runnable {
                 // The current screen is cleared after finishScreen, so the finish call still sees
                 // the old screen.
                 tracker.currentScreen = null;
-                TaskExecutor executor = tracker.taskExecutor();
+                TaskExecutor executor = tracker.getExecutor();
                 // Thread and readiness checks come before submit, so a failure there means the
                 // follow-up task is never queued.
                 executor.checkThread();
-                executor.checkReady();
+                executor.ensureInitialized();
                 executor.submit(new DispatchRunnable(executor, 1, null));
                 return;
             }

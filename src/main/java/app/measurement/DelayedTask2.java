@@ -2,7 +2,6 @@ package app.measurement;
 
 import android.os.SystemClock;
 
-import clock.SystemTimeSource;
 
 /**
  * One task class that runs one of three actions, picked by type; target must be of the class that
@@ -35,13 +34,13 @@ public final class DelayedTask2 extends DelayedPoster {
             case 1:
 
                 com.google.android.gms.internal.ads.a_2 component = (com.google.android.gms.internal.ads.a_2) target;
-                ((AppMainHost) component.R6mW2).checkReady();
-                ((SystemTimeSource) ((AppMainHost) component.R6mW2).getDispatcher()).getClass();
+                ((AppMainHost) component.R6mW2).ensureInitialized();
+                ((Clock) ((AppMainHost) component.R6mW2).clock()).getClass();
                 // Both timestamps use elapsedRealtime, which keeps counting during sleep and is
                 // not affected by wall-clock changes.
                 component.nV3f4n(SystemClock.elapsedRealtime(), false, false);
                 ClockState clockState = ((MeasurementHost) ((AppMainHost) component.R6mW2).host).getClockState();
-                ((SystemTimeSource) ((AppMainHost) component.R6mW2).getDispatcher()).getClass();
+                ((Clock) ((AppMainHost) component.R6mW2).clock()).getClass();
                 clockState.setLastTimestamp(SystemClock.elapsedRealtime());
                 return;
             // Any other type is treated as an upload. Pending work is cancelled before the upload
@@ -49,7 +48,7 @@ public final class DelayedTask2 extends DelayedPoster {
             default:
                 UploadScheduler scheduler = (UploadScheduler) target;
                 scheduler.cancelPending();
-                scheduler.getLogger().infoLogger.info("Starting upload from DelayedRunnable");
+                scheduler.getLogSink().info.logMessage("Starting upload from DelayedRunnable");
                 scheduler.uploader.startUpload();
         }
     }

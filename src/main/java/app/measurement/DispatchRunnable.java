@@ -16,8 +16,9 @@ import java.util.concurrent.Future;
 import base.InlineExecutor;
 import base.ValueHolder;
 import callbacks.ControllerCallback;
-import context.EmptyContext;
-import errors.ErrorHandler;
+import callbacks.EventInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import futures.FutureUtils;
 import messages.Message;
 import pipeline.Processor;
@@ -101,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 LogSink logSink = eventController.getLogSink();
                 Integer incomingPrecedenceInt = ((ConsentSettings) payload).precedence;
-                logSink.warning.log(incomingPrecedenceInt, "Lower precedence consent source ignored, proposed source");
+                logSink.warning.logWithArg(incomingPrecedenceInt, "Lower precedence consent source ignored, proposed source");
                 return;
             }
             case 1: {
@@ -121,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
                         // Only counted as used when the remote call did not throw.
                         taskExecutor.onServiceUsed();
                     } catch (RemoteException e) {
-                        taskExecutor.getLogSink().error.log(e, "Failed to send current screen to the service");
+                        taskExecutor.getLogSink().error.logWithArg(e, "Failed to send current screen to the service");
                     }
                 }
                 return;
@@ -134,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
                 // triggers a reconnect.
                 if (taskExecutor.service != null) {
                     taskExecutor.service = null;
-                    taskExecutor.getLogSink().verbose.log(componentName, "Disconnected from device MeasurementService");
+                    taskExecutor.getLogSink().verbose.logWithArg(componentName, "Disconnected from device MeasurementService");
                     taskExecutor.checkThread();
                     taskExecutor.reconnect();
                     return;
@@ -142,10 +143,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ((AppContext2) payload).verifyState();
+                ((AppContext2) payload).getScheduler().ensureReady();
                 AppContext2 appContext = (AppContext2) payload;
                 Runnable runnable = (Runnable) target;
-                appContext.getTaskExecutor().checkThread();
+                appContext.getScheduler().ensureReady();
                 // The pending list is created lazily, so it stays null until the first task is
                 // queued.
                 if (appContext.pendingTasks == null) {
@@ -158,11 +159,11 @@ public final class DispatchRunnable implements Runnable {
             case 4: {
                 EventController eventController = ((AppMeasurementDynamiteService) target).WXJ6.eventController;
                 MeasurementHost.checkComponent(eventController);
-                ControllerCallback interceptor = (ControllerCallback) payload;
+                EventInterceptor interceptor = (EventInterceptor) payload;
                 eventController.checkThread();
                 eventController.ensureInitialized();
                 if (interceptor != null) {
-                    ControllerCallback current = eventController.eventInterceptor;
+                    EventInterceptor current = eventController.eventInterceptor;
                     // An interceptor may be replaced only by itself or set when none exists;
                     // passing null always clears it without the check.
                     Checks.checkState("EventInterceptor already set.", interceptor == current || current == null);
@@ -172,7 +173,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 AppContext2 appContext = (AppContext2) target;
-                appContext.getTaskExecutor().checkThread();
+                appContext.getScheduler().ensureReady();
                 UploadDelegate uploadDelegate = new UploadDelegate(appContext);
                 appContext.uploadDelegate = uploadDelegate;
                 ScreenStore screenStore = new ScreenStore(appContext);
@@ -205,7 +206,7 @@ public final class DispatchRunnable implements Runnable {
                     logSink.error.logWithTwoArgs(initializedValue, expectedValue, "Not all upload components initialized");
                 }
                 appContext.ready = true;
-                appContext.getTaskExecutor().checkThread();
+                appContext.getScheduler().ensureReady();
                 ScreenStore syncHelper = appContext.screenStore;
                 AppContext2.checkComponent(syncHelper);
                 syncHelper.prepare();
@@ -366,7 +367,7 @@ public final class DispatchRunnable implements Runnable {
                 eventController.processTriggers();
                 LogSink logSink = ((EventController) completed.controller).getLogSink();
                 String uri = ((ParcelItem) completed.item).label;
-                logSink.info.log(uri, "registerTriggerAsync ran. uri");
+                logSink.info.logWithArg(uri, "registerTriggerAsync ran. uri");
                 return;
             }
             case 14: {
@@ -385,13 +386,13 @@ public final class DispatchRunnable implements Runnable {
                 // Runs queued tasks inline; after 16 runs it hands itself back to the dispatcher when one is needed.
                 int runCount = 0;
                 LimitedQueue queue;
-                // Each task's throwable is handed to ErrorHandler so one failure never stops the
+                // Each task's throwable is handed to the coroutine exception handler so one failure never stops the
                 // drain loop.
                 do {
                     try {
                         ((Runnable) payload).run();
                     } catch (Throwable th) {
-                        ErrorHandler.handle(EmptyContext.INSTANCE, th);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th);
                     }
                     queue = (LimitedQueue) target;
                     Runnable next = queue.pollTask();

@@ -37,7 +37,7 @@ implements Runnable {
                     bundle.remove("screen_name");
                     bundle.remove("screen_class");
                 }
-                tracker.onScreenChanged(currentScreen, previousScreen, l, true, tracker.lock().getActivityName("screen_view", bundle, null, false));
+                tracker.onScreenChange(currentScreen, previousScreen, l, true, tracker.getTimeSource().sanitizeParams("screen_view", bundle, null, false));
                 return;
             }
             case 1: {
@@ -53,7 +53,7 @@ implements Runnable {
                 if (string == null) {
                     appContext2 = ((MeasurementContext)this.target).appContext;
                     key = (String)this.extra;
-                    appContext2.getScheduler().checkOnWorkerThread();
+                    appContext2.getScheduler().ensureReady();
                     String string2 = appContext2.screenKey;
                     // A mismatched key leaves both the key and screen info unchanged.
                     if (string2 != null && !string2.equals(key)) {
@@ -65,7 +65,7 @@ implements Runnable {
                     screenInfo = new ScreenInfo((String)this.secondary, string, this.timestamp);
                     appContext2 = ((MeasurementContext)this.target).appContext;
                     key = (String)this.extra;
-                    appContext2.getScheduler().checkOnWorkerThread();
+                    appContext2.getScheduler().ensureReady();
                     String string3 = appContext2.screenKey;
                     if (string3 != null) {
                         // The result of equals is discarded, so this branch never returns early.

@@ -1,12 +1,12 @@
 package app.measurement;
 
-import maps.CompactMap;
+import androidx.collection.ArrayMap;
 
 import java.util.HashSet;
 
 public final class FilterHolder extends BaseTask {
     public HashSet seenFilterIds;
-    public CompactMap filterMap;
+    public ArrayMap filterMap;
     public String appId;
     public Long lastEventTimestamp;
     public Long lastFlushTimestamp;
@@ -16,8 +16,8 @@ public final class FilterHolder extends BaseTask {
     }
 
     @Override
-    public final boolean isReady() {
-        // Always reports not ready.
+    public final boolean onInitialize() {
+        // No setup of its own, so initialize() marks it initialised.
         return false;
     }
 

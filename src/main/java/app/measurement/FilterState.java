@@ -3,8 +3,7 @@ package app.measurement;
 import com.google.android.gms.internal.measurement.p3_2;
 
 import framework.ScopedComponent;
-import maps.BaseCompactMap;
-import maps.CompactMap;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -20,17 +19,17 @@ public final class FilterState {
     public final BitSet valueFlags;
     public final BitSet hasValueFlags;
     public final Map maxTimestamps;
-    public final CompactMap timestampLists;
+    public final ArrayMap timestampLists;
     public final FilterHolder owner;
     public final String appId;
 
-    public FilterState(FilterHolder owner, String appId, com.google.android.gms.internal.measurement.vjEgc_2 filterDefinition, BitSet valueFlags, BitSet hasValueFlags, CompactMap maxTimestamps, CompactMap timestamps) {
+    public FilterState(FilterHolder owner, String appId, com.google.android.gms.internal.measurement.vjEgc_2 filterDefinition, BitSet valueFlags, BitSet hasValueFlags, ArrayMap maxTimestamps, ArrayMap timestamps) {
         this.owner = owner;
         this.appId = appId;
         this.valueFlags = valueFlags;
         this.hasValueFlags = hasValueFlags;
         this.maxTimestamps = maxTimestamps;
-        this.timestampLists = new CompactMap();
+        this.timestampLists = new ArrayMap();
         // Each stored timestamp becomes a one-element list, so restored state holds at most one
         // timestamp per id.
         for (Integer key : (Iterable<Integer>) timestamps.keySet()) {
@@ -52,8 +51,8 @@ public final class FilterState {
         this.isNew = true;
         this.valueFlags = new BitSet();
         this.hasValueFlags = new BitSet();
-        this.maxTimestamps = new CompactMap();
-        this.timestampLists = new CompactMap();
+        this.maxTimestamps = new ArrayMap();
+        this.timestampLists = new ArrayMap();
     }
 
     public final void applyFilter(FilterInput input) {
@@ -90,7 +89,7 @@ public final class FilterState {
             }
         }
         if (input.timestamp != null) {
-            BaseCompactMap timestampMap = this.timestampLists;
+            ArrayMap timestampMap = this.timestampLists;
             List list = (List) timestampMap.getOrDefault(filterId, null);
             if (list == null) {
                 list = new ArrayList();
@@ -108,7 +107,7 @@ public final class FilterState {
             String appId = this.appId;
             // When the flag is on and the value reports true, the list is also reset for other
             // types.
-            if (config.isEnabled(appId, ConfigFlags.FILTER_TIMESTAMP_DEDUP)) {
+            if (config.isEnabled(appId, FlagRegistry.FILTER_TIMESTAMP_DEDUP)) {
                 switch (valueType) {
                     case 0:
                         break;
@@ -123,7 +122,7 @@ public final class FilterState {
             p3_2.ZfoHr();
             Long timestamp = input.timestamp;
             // with the flag on, each timestamp (in seconds) is kept only once
-            if (component.getConfig().isEnabled(appId, ConfigFlags.FILTER_TIMESTAMP_DEDUP)) {
+            if (component.getConfig().isEnabled(appId, FlagRegistry.FILTER_TIMESTAMP_DEDUP)) {
                 // Duplicates are compared after conversion, so 2,000 ms and 2,999 ms both count as
                 // 2 s and only one is kept.
                 long seconds = timestamp / 1000;

@@ -53,7 +53,7 @@ public final class FlagValue {
             try {
                ValueSupplier flagSupplier = flag.supplier;
                if (flagSupplier != null) {
-                  value = flagSupplier.getFlag();
+                  value = flagSupplier.get();
                }
             } catch (IllegalStateException e) {
             }
@@ -68,7 +68,7 @@ public final class FlagValue {
          return this.defaultValue;
       }
       try {
-         return ownSupplier.getFlag();
+         return ownSupplier.get();
       } catch (SecurityException e) {
          return this.defaultValue;
       } catch (IllegalStateException e) {

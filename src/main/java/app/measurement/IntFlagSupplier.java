@@ -24,7 +24,7 @@ public final class IntFlagSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         // Reading the list loads the flag list class before the value is read.
-        List list = MeasurementFlags.ALL;
+        List list = FlagRegistry.flags;
         u2_2 flag = (u2_2) ((v2_2) s2_2.W79oe4l.get());
         // Narrowing keeps the low 32 bits; values beyond int range wrap, e.g. 4294967297 becomes
         // 1.

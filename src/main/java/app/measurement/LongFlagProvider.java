@@ -24,7 +24,7 @@ public final class LongFlagProvider implements ValueSupplier {
     @Override
     public final Object get() {
         // Reading the list loads the flag list class before the value is read.
-        List list = MeasurementFlags.ALL;
+        List list = FlagRegistry.flags;
         u2_2 flag = (u2_2) ((v2_2) s2_2.W79oe4l.get());
         // Returned as a full long, with no narrowing, unlike the int suppliers.
         return ((Long) flag.J_v9I7.ZfoHr()).longValue();

@@ -24,7 +24,7 @@ public final class LongFlagSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         // Reading the list loads the flag list class before the value is read.
-        List list = MeasurementFlags.ALL;
+        List list = FlagRegistry.flags;
         u2_2 flag = (u2_2) ((v2_2) s2_2.W79oe4l.get());
         // Unboxing throws NullPointerException if the flag yields null.
         return ((Long) flag._S2izQ.ZfoHr()).longValue();

@@ -15,7 +15,7 @@ public final class LongFlagSupplier3 implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List list = FlagRegistry.FLAGS;
+        List list = FlagRegistry.flags;
         ((u2_2) (v2_2) s2_2.W79oe4l.get()).getClass();
         // Unboxes the flag value, so a null value would throw NullPointerException.
         return ((Long) u2_2.apkMgt.ZfoHr()).longValue();

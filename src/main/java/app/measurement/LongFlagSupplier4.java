@@ -11,8 +11,8 @@ public final class LongFlagSupplier4 implements ValueSupplier {
 
     @Override
     public final Object get() {
-        // Touching ConfigFlags.ALL only loads the flag class; the local is otherwise unused.
-        List list = ConfigFlags.ALL;
+        // Touching FlagRegistry.flags only loads the flag class; the local is otherwise unused.
+        List list = FlagRegistry.flags;
         ((u2_2) ((v2_2) s2_2.W79oe4l.get())).getClass();
         // Unboxes the flag value, so a null value throws NullPointerException.
         return ((Long) u2_2.kP1o.ZfoHr()).longValue();

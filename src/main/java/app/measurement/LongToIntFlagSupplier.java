@@ -24,7 +24,7 @@ public final class LongToIntFlagSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         // Reading the list loads the flag list class before the value is read.
-        List list = MeasurementFlags.ALL;
+        List list = FlagRegistry.flags;
         u2_2 flag = (u2_2) ((v2_2) s2_2.W79oe4l.get());
         // Narrowing keeps only the low 32 bits, so a flag above Integer.MAX_VALUE wraps, e.g.
         // 2147483648 becomes -2147483648.

@@ -35,10 +35,9 @@ public interface MeasurementService extends IInterface {
     List getConditionalProperties(String appId, String origin, String name) throws RemoteException;
 
     /**
-     * This method and the few without a throws clause declare no RemoteException, so callers are
-     * not forced to handle it.
+     * Declares RemoteException like the two-way calls, because its caller handles a failed send.
      */
-    void setConditionalProperty(long timestamp, String name, String origin, String appId);
+    void setConditionalProperty(long timestamp, String name, String origin, String appId) throws RemoteException;
 
     void initialize(ServiceCallback callback);
 

@@ -1,11 +1,11 @@
 package app.measurement;
 
 /**
- * A task that always reports itself inactive.
+ * A task with no setup of its own; initialize() marks it initialised.
  */
 public final class NoOpTask extends BaseTask {
     @Override
-    public final boolean isActive() {
+    public final boolean onInitialize() {
         return false;
     }
 

@@ -3,8 +3,8 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ObjectUtils;
-import common.ParcelCreator;
+import parcel.ObjectUtils;
+import parcel.ParcelCreator;
 import parcel.ParcelableBase;
 
 public final class ParcelItem extends ParcelableBase {
@@ -26,12 +26,12 @@ public final class ParcelItem extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int i = ObjectUtils.beginHeader(dest, 20293);
+        int i = ObjectUtils.beginObject(dest, 20293);
         ObjectUtils.writeString(dest, 1, label);
-        ObjectUtils.writeFieldHeader(dest, 2, 8);
+        ObjectUtils.writeHeader(dest, 2, 8);
         dest.writeLong(timestampMillis);
-        ObjectUtils.writeFieldHeader(dest, 3, 4);
+        ObjectUtils.writeHeader(dest, 3, 4);
         dest.writeInt(priority);
-        ObjectUtils.finishHeader(dest, i);
+        ObjectUtils.finishObject(dest, i);
     }
 }

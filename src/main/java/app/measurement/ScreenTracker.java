@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import utils.Preconditions;
 
-public final class ScreenTracker extends BaseTracker {
+public final class ScreenTracker extends BaseTracker implements TaskTarget {
    public boolean trackingEnabled;
    public ScreenInfo currentScreen;
    public final Object lock = new Object();
@@ -75,7 +75,7 @@ public final class ScreenTracker extends BaseTracker {
          }
 
          if (finishCurrent) {
-            a_2 session = this.getSessionState().session;
+            a_2 session = this.getSessionState().requestState;
             // Time since the session's last mark is attached only when positive, e.g. mark 1000
             // and elapsedTime 1800 adds 800; the mark moves to elapsedTime either way.
             long sinceLast = elapsedTime - session.W79oe4l;
@@ -159,7 +159,7 @@ public final class ScreenTracker extends BaseTracker {
    }
 
    @Override
-   public final boolean isEnabled() {
+   public final boolean onInitialize() {
       return false;
    }
 
@@ -201,7 +201,7 @@ public final class ScreenTracker extends BaseTracker {
          pending = false;
       }
 
-      a_2 session = this.getSessionState().session;
+      a_2 session = this.getSessionState().requestState;
       // The pending flag is cleared only when the session update reports success.
       if (session.nV3f4n(elapsedTime, pending, screenChanged)) {
          if (screen != null) {

@@ -22,16 +22,16 @@ public final class SessionTimeoutTask implements Runnable {
         // 0 stores the session timeout; any other id updates the session.
         switch (classId) {
             case 0:
-                controller.getStorage().sessionTimeout.record(value);
-                LogSink logger = controller.getLogger();
+                controller.getPreferenceStore().sessionTimeout.J_v9I7(value);
+                LogSink logger = controller.getLogSink();
                 Long l = value;
-                logger.debugLog.record(l, "Session timeout duration set");
+                logger.debug.logWithArg(l, "Session timeout duration set");
                 return;
             default:
                 controller.updateSession(true, value);
                 // A fresh AtomicReference is passed each time, so no result is shared between
                 // runs.
-                controller.getTaskRunner().reset(new AtomicReference<>());
+                controller.getServiceClient().reset(new AtomicReference<>());
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class SetUserPropertyTask implements Runnable {
         MeasurementService service = taskExecutor.service;
         // With no bound service the property is dropped with a warning and complete is not called.
         if (service == null) {
-            taskExecutor.getTaskRunner().logger.warn("Discarding data. Failed to set user property");
+            taskExecutor.getLogSink().warning.logMessage("Discarding data. Failed to set user property");
             return;
         }
         ServiceCallback callback = this.info;

@@ -9,8 +9,8 @@ public final class StringFlagProvider implements ValueSupplier {
     public static final StringFlagProvider INSTANCE = new StringFlagProvider();
 
     @Override
-    public final Object getValue() {
-        List list = FlagRegistry.INSTANCE;
+    public final Object get() {
+        List list = FlagRegistry.flags;
         s2_2.W79oe4l.get();
         return (String) u2_2.W79oe4l.ZfoHr();
     }

@@ -14,7 +14,7 @@ public final class StringFlagSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        List list = FlagRegistry.FLAGS;
+        List list = FlagRegistry.flags;
         ((u2_2) (v2_2) s2_2.W79oe4l.get()).getClass();
         // The cast passes null through unchanged, so callers may receive null.
         return (String) u2_2.WXJ6.ZfoHr();

@@ -12,7 +12,7 @@ public final class StringFlagSupplier2 implements ValueSupplier {
     @Override
     public final Object get() {
         // The list is unused; reading it forces ConfigFlags to be loaded first.
-        List list = ConfigFlags.ALL;
+        List list = FlagRegistry.flags;
         ((u2_2) ((v2_2) s2_2.W79oe4l.get())).getClass();
         // Casts the stored flag value to String; a value of any other type throws
         // ClassCastException.

@@ -26,32 +26,32 @@ public final class TaskCallable implements Callable {
       Object result;
       switch(this.kind) {
          case 0: {
-            // The host is initialized before its store is read, and requireStore runs before any
+            // The host is initialized before its store is read, and checkComponent runs before any
             // query.
-            this.owner.host.ensureInitialized();
-            ScreenStore store = this.owner.host.screens;
-            AppContext2.requireStore(store);
+            this.owner.appContext.ensureInitialized();
+            ScreenStore store = this.owner.appContext.screenStore;
+            AppContext2.checkComponent(store);
             result = store.queryAll(this.first, this.second, this.third);
             break;
          }
          case 1: {
-            this.owner.host.ensureInitialized();
-            ScreenStore store = this.owner.host.screens;
-            AppContext2.requireStore(store);
+            this.owner.appContext.ensureInitialized();
+            ScreenStore store = this.owner.appContext.screenStore;
+            AppContext2.checkComponent(store);
             result = store.queryOne(this.first, this.second, this.third);
             break;
          }
          case 2: {
-            this.owner.host.ensureInitialized();
-            ScreenStore store = this.owner.host.screens;
-            AppContext2.requireStore(store);
+            this.owner.appContext.ensureInitialized();
+            ScreenStore store = this.owner.appContext.screenStore;
+            AppContext2.checkComponent(store);
             result = store.queryAll(this.first, this.second, this.third);
             break;
          }
          default: {
-            this.owner.host.ensureInitialized();
-            ScreenStore store = this.owner.host.screens;
-            AppContext2.requireStore(store);
+            this.owner.appContext.ensureInitialized();
+            ScreenStore store = this.owner.appContext.screenStore;
+            AppContext2.checkComponent(store);
             result = store.queryOne(this.first, this.second, this.third);
          }
       }

@@ -24,7 +24,7 @@ public final class ToggleFlagHolder implements ValueSupplier {
     @Override
     public final Object get() {
         // Reading the list loads the flag list class before the value is read.
-        List list = MeasurementFlags.ALL;
+        List list = FlagRegistry.flags;
         y3_2 flag = (y3_2) ((z3_2) w3_2.W79oe4l.get());
         // Unboxing throws NullPointerException if the flag yields null.
         return ((Boolean) flag.J_v9I7.ZfoHr()).booleanValue();

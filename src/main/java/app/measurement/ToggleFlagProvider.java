@@ -24,7 +24,7 @@ public final class ToggleFlagProvider implements ValueSupplier {
     @Override
     public final Object get() {
         // Reading the list loads the flag list class before the value is read.
-        List list = MeasurementFlags.ALL;
+        List list = FlagRegistry.flags;
         q4_2 provider = (q4_2) ((r4_2) o4_2.W79oe4l.get());
         // Unboxing throws NullPointerException if the flag yields null.
         return ((Boolean) provider.ZfoHr.ZfoHr()).booleanValue();

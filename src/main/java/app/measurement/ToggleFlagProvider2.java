@@ -9,8 +9,8 @@ public final class ToggleFlagProvider2 implements ValueSupplier {
     public static final ToggleFlagProvider2 INSTANCE = new ToggleFlagProvider2();
 
     @Override
-    public final Object getValue() {
-        List list = FlagRegistry.INSTANCE;
+    public final Object get() {
+        List list = FlagRegistry.flags;
         u4_2.W79oe4l.get();
         return ((Boolean) w4_2.ZfoHr.ZfoHr()).booleanValue();
     }

@@ -24,7 +24,7 @@ public final class ToggleFlagSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         // Reading the list loads the flag list class before the value is read.
-        List list = MeasurementFlags.ALL;
+        List list = FlagRegistry.flags;
         t2_2 flag = (t2_2) ((q2_2) r2_2.W79oe4l.get());
         // Unboxing throws NullPointerException if the flag yields null.
         return ((Boolean) flag.ZfoHr.ZfoHr()).booleanValue();

@@ -15,6 +15,6 @@ public final class UncaughtHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
-        this.owner.getLogger().reporter.report(throwable, this.tag);
+        this.owner.getLogSink().error.logWithArg(throwable, this.tag);
     }
 }

@@ -5,10 +5,14 @@ import android.content.Context
 import app.vpn.VpnController
 import com.vl.vlibrary.service.V2RayVpnService
 import java.util.concurrent.TimeUnit
-import notifycompat.BigTextStyle
-import notifycompat.NotificationBuilder
-import reactive.EventStream
-import reactive.ResultBinding
+import androidx.core.app.NotificationCompat.BigTextStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
  * Shared state between the VPN start path and the periodic refresh; a null builder means no
@@ -16,7 +20,7 @@ import reactive.ResultBinding
  */
 object NotificationUpdater {
     @JvmField
-    var subscription: ResultBinding? = null
+    var subscription: Job? = null
     @JvmField
     var notificationBuilder: NotificationBuilder? = null
     @JvmField
@@ -59,15 +63,15 @@ object NotificationUpdater {
                     )
                 }
                 // Reassigned on every tick so the builder always carries the views just updated.
-                notificationBuilder?.customContentView = contentViews
+                notificationBuilder?.setCustomContentView(contentViews)
             } else {
                 // Without custom views the speeds go into the plain text of the notification
                 val contentText = "$uploadSpeed↑  $downloadSpeed↓"
                 notificationBuilder?.let { builder ->
                     val bigTextStyle = BigTextStyle()
-                    bigTextStyle.bigText = NotificationBuilder.fromHtml(contentText)
+                    bigTextStyle.bigText(contentText)
                     builder.setStyle(bigTextStyle)
-                    builder.contentText = NotificationBuilder.fromHtml(contentText)
+                    builder.setContentText(contentText)
                 }
             }
 
@@ -90,8 +94,8 @@ object NotificationUpdater {
         if (subscription != null || !VpnController.v2RayPoint.isRunning) return
 
         // Refreshes the notification once per second until the subscription is disposed.
-        subscription = EventStream.interval(1, TimeUnit.SECONDS).subscribe {
+        subscription = GlobalScope.launch(Dispatchers.Default) { while (isActive) { delay(TimeUnit.SECONDS.toMillis(1)); VpnController.updateSpeeds()
             updateNotification()
-        }
+        } }
     }
 }

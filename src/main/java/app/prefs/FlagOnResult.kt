@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.prefs
+
+import androidx.datastore.preferences.core.MutablePreferences as PreferencesState
+import androidx.datastore.preferences.core.Preferences as BasePreferences
 
 // Runs [transform] and freezes the state it returns.
 suspend fun FlagOnResult(
@@ -8,7 +13,7 @@ suspend fun FlagOnResult(
     // The returned value must be a PreferencesState, otherwise the cast throws.
     val result = transform(preferences)
 
-    (result as PreferencesState).flag.set(true)
+    (result as PreferencesState).freeze()
 
     return result
 }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.prefs
+
+import androidx.datastore.preferences.core.MutablePreferences as PreferencesState
+import androidx.datastore.preferences.core.Preferences as BasePreferences
 
 import java.util.Collections
 
@@ -10,7 +15,7 @@ suspend fun PreferencesEmitter(
     // toMutableMap copies the entries, so edits made by transform never reach the source
     // preferences' map.
     val state = PreferencesState(
-        Collections.unmodifiableMap((preferences as PreferencesState).values).toMutableMap(),
+        Collections.unmodifiableMap((preferences as PreferencesState).preferencesMap).toMutableMap(),
         false
     )
 

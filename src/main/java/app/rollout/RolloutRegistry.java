@@ -8,6 +8,8 @@ import app.encoding.builder.EncoderRegistryBuilder;
  */
 public abstract class RolloutRegistry {
     public static final int defaultId;
+    // Kept so the registered encoders can be used (in the SDK this is its JSON data encoder).
+    public static final EncoderRegistryBuilder encoders;
 
     static {
         defaultId = 0;
@@ -17,5 +19,6 @@ public abstract class RolloutRegistry {
         // the same way.
         xy.register(RolloutRegistry.class, RolloutAssignmentEncoder.INSTANCE);
         xy.register(RolloutAssignment.class, RolloutAssignmentEncoder.INSTANCE);
+        encoders = (EncoderRegistryBuilder) xy;
     }
 }

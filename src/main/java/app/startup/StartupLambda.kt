@@ -29,7 +29,7 @@ import config.AdConfig
 import core.ConfigFetchListener
 import core.ReferrerListener
 import app.launch.UserChecker
-import exec.DirectExecutor
+import base.InlineExecutor as DirectExecutor
 import fetch.FetchHandler
 import fetchflow.FetchContinuation
 import firebase.AppRegistry
@@ -40,11 +40,11 @@ import remoteconfig.RemoteConfigProvider
 import storage.EditorWriter
 import taskutil.TaskCalls
 import tasks.CompleteListenerEntry
-import tasks.TaskExecutorsHolder
+import tasks.TaskExecutors as TaskExecutorsHolder
 import util.AssetUtils
 import viewmodel.ClassInitializer
 import viewmodel.InitializerFactory
-import vmprovider.ModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 import java.io.File
 import java.util.Locale
@@ -71,12 +71,12 @@ class StartupLambda constructor(
                 val owner = value as ViewModelStoreOwner
                 val initializers = ArrayList<ClassInitializer>()
                 initializers.add(ClassInitializer(SavedStateHandlesVM::class.java))
-                return ModelProvider(
+                return ViewModelProvider(
                     owner,
                     InitializerFactory(*initializers.toTypedArray())
                 ).get(
-                    SavedStateHandlesVM::class.java,
-                    "androidx.lifecycle.internal.SavedStateHandlesVM"
+                    "androidx.lifecycle.internal.SavedStateHandlesVM",
+                    SavedStateHandlesVM::class.java
 
                 ) as SavedStateHandlesVM
             }
@@ -91,7 +91,7 @@ class StartupLambda constructor(
                         // SIM readiness and operator are written through EditorWriter into this
                         // same editor, so they are saved together with the flags below.
                         val simWriter = EditorWriter(1, editor)
-                        val manager = GptApp.appHolder.getApp().getSystemService("phone") as TelephonyManager
+                        val manager = GptApp.app.getSystemService("phone") as TelephonyManager
                         // SIM state 5 means the SIM is ready
                         val simReady = manager.simState == 5
                         val simOperator = manager.simOperator
@@ -99,7 +99,7 @@ class StartupLambda constructor(
                         putBoolean(
                             "isDebug",
                             Settings.Global.getInt(
-                                GptApp.appHolder.getApp().contentResolver,
+                                GptApp.app.contentResolver,
                                 "development_settings_enabled", 0
                             ) != 0
                         )
@@ -132,7 +132,7 @@ class StartupLambda constructor(
                     editor.commit()
                 }
 
-                val app = GptApp.appHolder.getApp()
+                val app = GptApp.app
                 val adsInitializer = AdsInitializer.getInstance()
                 run init@{
                     // The lock covers only the check-and-set of isInitializing. A second call made
@@ -183,7 +183,7 @@ class StartupLambda constructor(
                 }
 
                 // This must run before AppRegistry.getInstance() is used for remote config below.
-                AppRegistry.initialize(GptApp.appHolder.getApp())
+                AppRegistry.initialize(GptApp.app)
 
                 // This cast assumes `value` is the GptApp for this stage. Any other value throws
                 // ClassCastException.
@@ -234,7 +234,7 @@ class StartupLambda constructor(
                 fetchTask.listeners.add(CompleteListenerEntry(TaskExecutorsHolder.mainThread, listener))
                 fetchTask.flushIfComplete()
 
-                val referrerClient = InstallReferrerClient.newBuilder(GptApp.appHolder.getApp()).build()
+                val referrerClient = InstallReferrerClient.newBuilder(GptApp.app).build()
                 referrerClient.startConnection(ReferrerListener(referrerClient))
 
                 return Unit

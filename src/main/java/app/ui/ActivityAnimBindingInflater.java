@@ -3,14 +3,14 @@ package app.ui;
 import android.view.LayoutInflater;
 
 import checks.ViewUtils;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import lambdas.FunctionRef;
 import ui.binding.AnimActivityBinding;
 
 /**
  * Function reference to {@link AnimActivityBinding#inflate}.
  */
-public final class ActivityAnimBindingInflater extends FunctionRef implements OneArgFunction {
+public final class ActivityAnimBindingInflater extends FunctionRef implements Function1 {
     /**
      * The first constructor argument is the arity, 1. The descriptor string names the inflate
      * method's signature and must match it.

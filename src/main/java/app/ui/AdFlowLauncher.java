@@ -1,12 +1,13 @@
 package app.ui;
 
-import app.adflow.AdRequest;
+import timer.LifecycleTimer;
 import app.launch.BaseActivity;
 import checks.ViewUtils;
 import core.UnitValue;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
-import host.HostActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 /**
@@ -14,13 +15,13 @@ import lambdas.LambdaBase;
  * launcher's callbacks.
  */
 public final class AdFlowLauncher extends LambdaBase implements OneArgFunction {
-    public final HostActivity activity;
-    public final NoArgFunction onGranted;
-    public final NoArgFunction onDenied;
+    public final BaseActivity activity;
+    public final Function0 onGranted;
+    public final Function0 onDenied;
     public final long rewardSeconds;
-    public final OneArgFunction onClose;
+    public final Function1 onClose;
 
-    public AdFlowLauncher(long rewardSeconds, BaseActivity baseActivity, NoArgFunction onGranted, NoArgFunction onDenied, OneArgFunction onClose) {
+    public AdFlowLauncher(long rewardSeconds, BaseActivity baseActivity, Function0 onGranted, Function0 onDenied, Function1 onClose) {
         super(1);
         this.activity = baseActivity;
         this.onGranted = onGranted;
@@ -35,16 +36,16 @@ public final class AdFlowLauncher extends LambdaBase implements OneArgFunction {
         // The dialog argument is only null-checked and not used further.
         ViewUtils.checkNotNullParameter(it, "it");
         AdGate serverGate = AdGate.serverGate;
-        NoArgFunction granted = this.onGranted;
-        NoArgFunction denied = this.onDenied;
-        HostActivity activity1 = this.activity;
+        Function0 granted = this.onGranted;
+        Function0 denied = this.onDenied;
+        BaseActivity activity1 = this.activity;
         long rewardSeconds1 = this.rewardSeconds;
-        OneArgFunction onClose1 = this.onClose;
+        Function1 onClose1 = this.onClose;
         RewardAdFlow flow = new RewardAdFlow(rewardSeconds1, activity1, granted, denied, onClose1);
         // The numeric arguments 2 and 20 are passed as they stand. The request is bound to the
         // activity's lifecycle owner.
-        AdRequest serverReq = new AdRequest(2, 20, serverGate, flow);
-        serverReq.start(this.activity.lifecycleOwner);
+        LifecycleTimer serverReq = new LifecycleTimer(2, 20, serverGate, flow);
+        serverReq.start(this.activity.getLifecycle());
         return UnitValue.INSTANCE;
     }
 }

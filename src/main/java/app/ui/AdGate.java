@@ -30,6 +30,18 @@ public final class AdGate extends Lambda implements Function0 {
     public static final AdGate secondBannerGate = new AdGate(11);
     public static final AdGate nativeGate = new AdGate(12);
 
+    // The names the flows use, each on the gate of the ad its callback shows at the end.
+    public static final AdGate animGate = fullscreenGate;          // ConnectProgressAction(0): I_DIS
+    public static final AdGate connectGate = secondFullscreenGate; // ConsentCallback(0): I_DIS
+    public static final AdGate resultGate = interstitialGate;      // ConnectProgressAction(1): I_CON
+    public static final AdGate bindingGate = bannerGate;           // ConsentCallback(1): I_IN
+    public static final AdGate welcomeGate = secondBannerGate;     // ResultAdHandler(1): I_IN
+    public static final AdGate dialogGate = secondRewardGate;      // ResultAdHandler(0): I_OUT
+    public static final AdGate listGate = thirdRewardGate;         // ResultCallback(0): I_OUT
+    public static final AdGate switchGate = fourthRewardGate;      // ResultCallback(1): I_OUT
+    public static final AdGate serverGate = timerGate;             // RewardAdFlow: R_TIME
+    public static final AdGate settingsGate = interstitialBGate;   // AnimStart's ActivityAction(2): I_ANIM
+
     public final int index;
 
     public AdGate(int i) {
@@ -59,10 +71,10 @@ public final class AdGate extends Lambda implements Function0 {
                 return !AdPrefs.getInterstitialAd().loading;
             case 2:
                 AdRemote remote2 = AdPrefs.remoteConfig;
-                return !((InterstitialAd) AdPrefs.interstitialAdB.getValue()).loading;
+                return !((InterstitialAd) AdPrefs.keyNativeSlotE.getValue()).loading;
             case 3:
                 AdRemote remote3 = AdPrefs.remoteConfig;
-                return !((TimerAd) AdPrefs.timerAd.getValue()).loading;
+                return !((TimerAd) AdPrefs.keyNativeSlotJ.getValue()).loading;
             case 4:
                 AdRemote remote4 = AdPrefs.remoteConfig;
                 return !AdPrefs.getFullscreenAd().loading;
@@ -95,7 +107,7 @@ public final class AdGate extends Lambda implements Function0 {
             // native gate.
             default:
                 AdRemote remote12 = AdPrefs.remoteConfig;
-                return !((InterstitialAd) AdPrefs.nativeAdC.getValue()).loading;
+                return !((InterstitialAd) AdPrefs.keyNativeSlotD.getValue()).loading;
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.ads2.AdPrefs
-import app.listeners.ClickDispatcher
+import listeners.ClickDispatcher
 import ui.binding.DetailRowBinding
 
 /**
@@ -18,12 +18,17 @@ import ui.binding.DetailRowBinding
  */
 class AdRewardDialogFragment(
     val rewardMinutes: Long,
-    val listener: () -> Unit
+    @JvmField val dismissAction: (AdRewardDialogFragment) -> Any?
 ) : DialogFragment() {
 
-    val binding by lazy { DetailRowBinding.inflate(layoutInflater) }
+    // The inflater cache and the binding builder of DescDialogActions (case 0).
+    @JvmField var cachedInflater: LayoutInflater? = null
 
-    override fun Pj53f2(view: View) {
+    fun createLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = onGetLayoutInflater(savedInstanceState)
+
+    val binding by lazy { DescDialogActions(this, 0).invoke() as DetailRowBinding }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.apply {
             val metrics = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 val d = requireContext().display
@@ -36,23 +41,17 @@ class AdRewardDialogFragment(
         }
         // For example, rewardMinutes 30 reads "Get More 30mins Free Time!".
         binding.valueText.text = "Watch 1 Ad Video to Get More ${rewardMinutes}mins Free Time!"
-        binding.btnOk.setOnClickListener(ClickDispatcher(6) {
-            listener()
-            dismiss()
-        })
+        // OK hands this dialog to the listener, disables itself and dismisses (DescDialogActions).
+        binding.btnOk.setOnClickListener(ClickDispatcher(6) { DescDialogActions(this, 1).invoke() })
 
         // The native ad is requested and its refresh scheduled each time the view is set up, and
         // the observer is tied to this fragment.
         AdPrefs.getNativeAdC().requestAd()
         AdPrefs.getNativeAdC().scheduleRefresh()
-        // Each state change hides the loading view, shows the title and ad, and then fills the ad
-        // view from the shared native ad object.
+        // Each state change fills the ad view from the shared native ad object.
         AdPrefs.getNativeAdC().adState.observe(this) {
             with(AdPrefs.getNativeAdC()) {
-                binding.adContainer.binding.loading.visibility = View.GONE
-                binding.adContainer.binding.title.visibility = View.VISIBLE
-                binding.adContainer.binding.ad.visibility = View.VISIBLE
-                populateAdView(binding.adContainer.binding)
+                populateAdView(binding.adContainer)
             }
         }
     }
@@ -61,9 +60,9 @@ class AdRewardDialogFragment(
         return binding.root
     }
 
-    override fun njxx() {
-        super.njxx()
-        dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
+    override fun onStart() {
+        super.onStart()
+        dialog?.setOnKeyListener(KeyBackListener(2))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -73,4 +72,8 @@ class AdRewardDialogFragment(
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.animation.ObjectAnimator;
 
-import app.adflow.AdRequest;
+import timer.LifecycleTimer;
 import app.launch.BaseActivity;
 import core.UnitValue;
 import functions.NoArgFunction;
@@ -29,12 +29,12 @@ public final class AnimActivityController extends LambdaBase implements NoArgFun
      * Variant 2 uses the anim gate with progress action 0, and every other variant uses the result
      * gate with action 1.
      */
-    public final AdRequest makeAction() {
+    public final LifecycleTimer makeAction() {
         switch (this.variant) {
             case 2:
-                return new AdRequest(AdGate.animGate, new ConnectProgressAction(this.activity, 0));
+                return new LifecycleTimer(AdGate.animGate, new ConnectProgressAction(this.activity, 0));
             default:
-                return new AdRequest(AdGate.resultGate, new ConnectProgressAction(this.activity, 1));
+                return new LifecycleTimer(AdGate.resultGate, new ConnectProgressAction(this.activity, 1));
         }
     }
 

@@ -2,13 +2,13 @@ package app.ui;
 
 import android.animation.ObjectAnimator;
 
-import ads.AdRequest;
+import timer.LifecycleTimer;
 import calls.NoArgCall;
 import core.VoidResult;
 import functional.ArityLambda;
 import gpt.zimindar.vpn.moneymoney.pages.AnimActivity;
 import gpt.zimindar.vpn.moneymoney.pages.AnimStartActivity;
-import support.ActivityAction;
+import app.common.ActivityAction;
 import ui.binding.AnimActivityBinding;
 
 /**
@@ -32,7 +32,7 @@ public final class AnimStartTask extends ArityLambda implements NoArgCall {
                 this.activity.launchActivity(AnimActivity.class, true);
                 return VoidResult.INSTANCE;
             case 1:
-                return new AdRequest(AdGate.settingsGate, new ActivityAction(2, this.activity));
+                return new LifecycleTimer(AdGate.settingsGate, new ActivityAction(2, this.activity));
             default:
                 // Endless spin of the start animation view
                 int state = AnimStartActivity.START_STATE;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ads2.AdPrefs;
-import databinding.ActivityAnimBinding;
+import ui.binding.AnimActivityBinding;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 import gpt.zimindar.vpn.moneymoney.pages.AnimActivity;
 import kotlin.Unit;
@@ -28,28 +28,26 @@ public final class ConnectProgressAction extends Lambda implements Function2 {
         switch (caseId) {
             case 0: {
                 int i = AnimActivity.INITIAL_CODE;
-                ((ActivityAnimBinding) activity.getContentBinding()).progressText.setText((new StringBuilder()).append("Disconnecting... ").append((int) f).append('%').toString());
+                ((AnimActivityBinding) activity.getContentBinding()).progressText.setText((new StringBuilder()).append("Disconnecting... ").append((int) f).append('%').toString());
                 if (flag) {
                     AdRemote remote = AdPrefs.remoteConfig;
-                    AdPrefs.getRewardAd().load();
-                    // VpnManager.delegate is read but unused; the tunnel is stopped before the
-                    // fullscreen ad is shown.
-                    m4.KL9d_2 delegate = VpnManager.delegate;
+                    AdPrefs.getRewardAd().requestAd();
+                    // The tunnel is stopped before the fullscreen ad is shown.
                     VpnManager.stop();
-                    AdPrefs.getFullscreenAd().show(activity.requireActivity(), new AnimAdCallback(activity, 1));
+                    AdPrefs.getFullscreenAd().showAd(activity.requireActivity(), new AnimActivityController(activity, 1));
                 }
                 return;
             }
 
             default: {
                 int j = AnimActivity.INITIAL_CODE;
-                ((ActivityAnimBinding) activity.getContentBinding()).progressText.setText((new StringBuilder()).append("Connecting... ").append((int) f).append('%').toString());
+                ((AnimActivityBinding) activity.getContentBinding()).progressText.setText((new StringBuilder()).append("Connecting... ").append((int) f).append('%').toString());
                 if (flag) {
                     AdRemote remote = AdPrefs.remoteConfig;
-                    AdPrefs.getRewardAd().load();
-                    // Connecting shows the interstitial with AnimAdCallback mode 3; disconnecting
+                    AdPrefs.getRewardAd().requestAd();
+                    // Connecting shows the interstitial with controller mode 3; disconnecting
                     // uses the fullscreen ad with mode 1.
-                    AdPrefs.getInterstitialAd().show(activity.requireActivity(), new AnimAdCallback(activity, 3));
+                    AdPrefs.getInterstitialAd().showAd(activity.requireActivity(), new AnimActivityController(activity, 3));
                 }
                 return;
             }

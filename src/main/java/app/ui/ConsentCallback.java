@@ -29,33 +29,33 @@ public final class ConsentCallback extends LambdaBase implements TwoArgFunction 
         switch (this.variant) {
             case 0:
                 if (mustAsk) {
-                    AdRemote remote = AdPrefs.INSTANCE;
+                    AdRemote remote = AdPrefs.remoteConfig;
                     InterstitialAd ad = AdPrefs.getFullscreenAd();
-                    boolean pending = MainActivity.exitConfirmPending;
+                    boolean pending = MainActivity.showPromptOnReady;
                     MainActivity main = this.activity;
-                    ad.showAd(main.requireActivity(), new MainAdCallback(main, 1));
+                    ad.showAd(main.requireActivity(), new MainActionTask(main, 1));
                 }
                 return;
             case 1: {
-                boolean pending = MainActivity.exitConfirmPending;
+                boolean pending = MainActivity.showPromptOnReady;
                 MainActivity main = this.activity;
                 // The root is shown first and hidden again only when an ad is about to be shown,
                 // so it stays visible when mustAsk is false.
                 main.showRoot();
                 if (mustAsk) {
                     main.hideRoot();
-                    AdRemote remote = AdPrefs.INSTANCE;
-                    AdPrefs.getBannerAd().showAd(main.requireActivity(), new MainAdCallback(main, 6));
+                    AdRemote remote = AdPrefs.remoteConfig;
+                    AdPrefs.getBannerAd().showAd(main.requireActivity(), new MainActionTask(main, 6));
                 }
                 return;
             }
             default:
                 if (mustAsk) {
-                    AdRemote remote = AdPrefs.INSTANCE;
+                    AdRemote remote = AdPrefs.remoteConfig;
                     InterstitialAd ad = AdPrefs.getInterstitialAd();
-                    boolean pending = MainActivity.exitConfirmPending;
+                    boolean pending = MainActivity.showPromptOnReady;
                     MainActivity main = this.activity;
-                    ad.showAd(main.requireActivity(), new MainAdCallback(main, 18));
+                    ad.showAd(main.requireActivity(), new MainActionTask(main, 18));
                 }
                 return;
         }

@@ -33,11 +33,11 @@ public final class DescDialogActions extends Lambda implements Function0 {
         switch (i) {
             case 0: {
                 // Fragment's layout inflater, created on first use
-                LayoutInflater layoutinflater = adrewarddialogfragment.oRMqHxh;
-                // The inflater is made once and cached in oRMqHxh, so later bindings reuse it.
+                LayoutInflater layoutinflater = adrewarddialogfragment.cachedInflater;
+                // The inflater is made once and cached in cachedInflater, so later bindings reuse it.
                 if (layoutinflater == null) {
-                    layoutinflater = adrewarddialogfragment.R6mW2(null);
-                    adrewarddialogfragment.oRMqHxh = layoutinflater;
+                    layoutinflater = adrewarddialogfragment.createLayoutInflater(null);
+                    adrewarddialogfragment.cachedInflater = layoutinflater;
                 }
                 // Inflated with no parent and attachToRoot false; the dialog attaches the root
                 // itself.
@@ -63,10 +63,10 @@ public final class DescDialogActions extends Lambda implements Function0 {
 
             default:
                 // The callback runs first, then the button is disabled so a second tap cannot call
-                // it again before hMeX closes the dialog.
+                // it again before dismiss closes the dialog.
                 adrewarddialogfragment.dismissAction.invoke(adrewarddialogfragment);
                 adrewarddialogfragment.getBinding().btnOk.setEnabled(false);
-                adrewarddialogfragment.hMeX(false, false);
+                adrewarddialogfragment.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared function that closes a RetryDialogFragment, passing false, false to hMeX.
+ * Shared function that closes a RetryDialogFragment.
  */
 public final class DialogDismissAction extends Lambda implements Function1 {
     public static final DialogDismissAction INSTANCE = new DialogDismissAction(1);
@@ -18,9 +18,9 @@ public final class DialogDismissAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A non-RetryDialogFragment argument fails this cast with ClassCastException.
-        androidx.fragment.app.PORBiy4_2 retrydialogfragment = (RetryDialogFragment) obj;
+        androidx.fragment.app.DialogFragment retrydialogfragment = (RetryDialogFragment) obj;
         Intrinsics.checkNotNullParameter(retrydialogfragment, "it");
-        retrydialogfragment.hMeX(false, false);
+        retrydialogfragment.dismiss();
         return Unit.INSTANCE;
     }
 }

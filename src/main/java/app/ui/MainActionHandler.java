@@ -2,19 +2,21 @@ package app.ui;
 
 import android.content.SharedPreferences;
 
-import app.adflow.AdRequest;
+import timer.LifecycleTimer;
 import app.ads2.AdPrefs;
 import app.ads2.InterstitialAd;
 import app.launch.UserChecker;
 import checks.ViewUtils;
 import core.UnitValue;
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import functions.OneArgFunction;
 import gpt.zimindar.vpn.moneymoney.base.GptApp;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 import gpt.zimindar.vpn.moneymoney.pages.MainActivity;
 import lambdas.LambdaBase;
-import scopes.LifecycleKt;
+import androidx.lifecycle.LifecycleKt;
 import ui.binding.MainBinding;
 
 /**
@@ -40,8 +42,8 @@ public final class MainActionHandler extends LambdaBase implements OneArgFunctio
             case 0:
                 RewardResultDialogFragment it = (RewardResultDialogFragment) p;
                 ViewUtils.checkNotNullParameter(it, "it");
-                AdRequest request = new AdRequest(0, 3, AdGate.listGate, new ResultCallback(this.activity, 0, it));
-                request.start(this.activity.lifecycleOwner);
+                LifecycleTimer request = new LifecycleTimer(0, 3, AdGate.listGate, new ResultCallback(this.activity, 0, it));
+                request.start(this.activity.getLifecycle());
                 break;
             case 1:
                 Boolean shown = (Boolean) p;
@@ -49,32 +51,31 @@ public final class MainActionHandler extends LambdaBase implements OneArgFunctio
                 // A false or absent result loads nothing, and a null Boolean fails the check
                 // above.
                 if (shown) {
-                    AdRemote remote = AdPrefs.INSTANCE;
-                    AdPrefs.getInterstitialAd().load();
+                    AdRemote remote = AdPrefs.remoteConfig;
+                    AdPrefs.getInterstitialAd().requestAd();
                     SharedPreferences sharedPreferences = UserChecker.prefs;
-                    GptApp.instance.getClass();
                     // The two branches load different ad slots, and only one branch shows a banner
                     // or starts the pending request.
                     if (UserChecker.checkLevel(GptApp.appInfo.getFull())) {
-                        AdPrefs.getNativeAdA().load();
-                        AdPrefs.getNativeAdD().load();
-                        AdPrefs.getBannerAd().showAd(this.activity, new MainAdCallback(this.activity, 4));
+                        AdPrefs.getNativeAdA().requestAd();
+                        AdPrefs.getNativeAdD().requestAd();
+                        AdPrefs.getBannerAd().showAd(this.activity, new MainActionTask(this.activity, 4));
                     } else {
-                        AdPrefs.getNativeAdE().load();
-                        AdPrefs.getRewardAd().load();
-                        AdRequest pendingRequest = (AdRequest) this.activity.adRequestLazy.getValue();
-                        pendingRequest.start(this.activity.lifecycleOwner);
+                        AdPrefs.getNativeAdE().requestAd();
+                        AdPrefs.getRewardAd().requestAd();
+                        LifecycleTimer pendingRequest = (LifecycleTimer) this.activity.lazyAction.getValue();
+                        pendingRequest.start(this.activity.getLifecycle());
                     }
-                    ((InterstitialAd) AdPrefs.keyNativeSlotD.getValue()).load();
+                    ((InterstitialAd) AdPrefs.keyNativeSlotD.get()).requestAd();
                     break;
                 }
                 break;
             case 2:
-                CoroutineBuilders.launch(LifecycleKt.getCoroutineScope(this.activity.lifecycleOwner), null, new LoadBannerAdTask(this.activity, null), 3);
+                BuildersKt.launch(LifecycleKt.getCoroutineScope(this.activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBannerAdTask(this.activity));
                 break;
             default:
                 String it2 = (String) p;
-                boolean pending = MainActivity.exitConfirmPending;
+                boolean pending = MainActivity.showPromptOnReady;
                 ((MainBinding) this.activity.getContentBinding()).titleText.setText(it2);
                 break;
         }

@@ -2,10 +2,9 @@ package app.ui;
 
 import android.animation.ObjectAnimator;
 
-import ads.AdRequest;
+import timer.LifecycleTimer;
 import app.ads2.AdPrefs;
 import calls.NoArgCall;
-import core.LazyRef;
 import core.VoidResult;
 import functional.ArityLambda;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
@@ -37,9 +36,9 @@ public final class MainActionTask extends ArityLambda implements NoArgCall {
     public final Object call() {
         switch (this.mode) {
             case 0:
-                boolean exitPending = MainActivity.exitConfirmPending;
-                // Infinite 800 ms rotation of the banner view; returned unstarted.
-                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((MainBinding) this.activity.getContentBinding()).banner, "rotation", 0.0f, 360.0f);
+                boolean exitPending = MainActivity.showPromptOnReady;
+                // Infinite 800 ms rotation of the switch icon; returned unstarted.
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((MainBinding) this.activity.getContentBinding()).switchIcon, "rotation", 0.0f, 360.0f);
                 ofFloat.setDuration(800L);
                 ofFloat.setRepeatCount(-1);
                 return ofFloat;
@@ -103,14 +102,14 @@ public final class MainActionTask extends ArityLambda implements NoArgCall {
 
     /**
      * Mode 2 uses the connect gate with consent callback 0; every other mode that reaches here
-     * uses the reward gate with callback 2.
+     * uses the I_CON (splash) gate with callback 2, the ad it shows.
      */
-    public final AdRequest buildCommand() {
+    public final LifecycleTimer buildCommand() {
         switch (this.mode) {
             case 2:
-                return new AdRequest(AdGate.connectGate, new ConsentCallback(this.activity, 0));
+                return new LifecycleTimer(AdGate.connectGate, new ConsentCallback(this.activity, 0));
             default:
-                return new AdRequest(AdGate.rewardGate, new ConsentCallback(this.activity, 2));
+                return new LifecycleTimer(AdGate.splashGate, new ConsentCallback(this.activity, 2));
         }
     }
 
@@ -121,7 +120,6 @@ public final class MainActionTask extends ArityLambda implements NoArgCall {
     public final void runAction() {
         switch (this.mode) {
             case 1: {
-                LazyRef holder = AppState.holder;
                 // Stops the app state before opening the result screen.
                 AppState.stop();
                 this.activity.launchActivity(VResultActivity.class, false);
@@ -140,65 +138,65 @@ public final class MainActionTask extends ArityLambda implements NoArgCall {
                 this.activity.launchActivity(ServersActivity.class, false);
                 return;
             case 7: {
-                AdRemote adRemote = AdPrefs.remote;
+                AdRemote adRemote = AdPrefs.remoteConfig;
                 // Starts loading the native and reward ads before the binding-gate request is
                 // shown on the activity's ad host.
-                AdPrefs.getNativeAdF().load();
-                AdPrefs.getRewardAd().load();
-                new AdRequest(0, 3, AdGate.bindingGate, new ConsentCallback(this.activity, 1)).show(this.activity.adHost);
+                AdPrefs.getNativeAdF().requestAd();
+                AdPrefs.getRewardAd().requestAd();
+                new LifecycleTimer(0, 3, AdGate.bindingGate, new ConsentCallback(this.activity, 1)).start(this.activity.getLifecycle());
                 return;
             }
             case 8: {
-                boolean exitPending = MainActivity.exitConfirmPending;
+                boolean exitPending = MainActivity.showPromptOnReady;
                 this.activity.showRoot();
                 return;
             }
             case 9: {
-                boolean exitPending = MainActivity.exitConfirmPending;
+                boolean exitPending = MainActivity.showPromptOnReady;
                 this.activity.hideRoot();
                 return;
             }
             case 10: {
-                boolean exitPending = MainActivity.exitConfirmPending;
+                boolean exitPending = MainActivity.showPromptOnReady;
                 // Schedules with 5 and the activity; modes 8 and 9 supply the show and hide root
                 // actions, and the exit callback is passed last.
                 DelayedAction.schedule(5L, this.activity, new MainActionTask(this.activity, 8), new MainActionTask(this.activity, 9), this.activity.exitCallback);
                 return;
             }
             case 11: {
-                boolean exitPending = MainActivity.exitConfirmPending;
+                boolean exitPending = MainActivity.showPromptOnReady;
                 this.activity.showRoot();
                 return;
             }
             case 12: {
-                boolean exitPending = MainActivity.exitConfirmPending;
+                boolean exitPending = MainActivity.showPromptOnReady;
                 this.activity.hideRoot();
                 return;
             }
             case 13: {
-                boolean exitPending = MainActivity.exitConfirmPending;
+                boolean exitPending = MainActivity.showPromptOnReady;
                 // Same as mode 10 but with 30 in place of 5, using modes 11 and 12 for the show
                 // and hide steps.
                 DelayedAction.schedule(30L, this.activity, new MainActionTask(this.activity, 11), new MainActionTask(this.activity, 12), this.activity.exitCallback);
                 return;
             }
             case 14: {
-                boolean exitPending = MainActivity.exitConfirmPending;
-                this.activity.proceed();
+                boolean exitPending = MainActivity.showPromptOnReady;
+                this.activity.toggleConnection();
                 return;
             }
             case 15: {
-                boolean exitPending = MainActivity.exitConfirmPending;
-                this.activity.proceed();
+                boolean exitPending = MainActivity.showPromptOnReady;
+                this.activity.toggleConnection();
                 return;
             }
             case 16: {
-                boolean exitPending = MainActivity.exitConfirmPending;
+                boolean exitPending = MainActivity.showPromptOnReady;
                 this.activity.showRoot();
                 return;
             }
             case 17: {
-                boolean exitPending = MainActivity.exitConfirmPending;
+                boolean exitPending = MainActivity.showPromptOnReady;
                 this.activity.hideRoot();
                 return;
             }

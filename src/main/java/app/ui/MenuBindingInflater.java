@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import databinding.ActivityMenuBinding;
+import ui.binding.HeaderBinding;
 import gpt.zimindar.vpn.moneymoney.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to inflate activity_menu; on a missing child it throws naming that view.
  */
 public final class MenuBindingInflater extends FunctionReferenceImpl implements Function1 {
-    public static final MenuBindingInflater INSTANCE = new MenuBindingInflater(1, ActivityMenuBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lgpt/zimindar/vpn/moneymoney/databinding/ActivityMenuBinding;", 0);
+    public static final MenuBindingInflater INSTANCE = new MenuBindingInflater(1, HeaderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lgpt/zimindar/vpn/moneymoney/databinding/ActivityMenuBinding;", 0);
 
     public MenuBindingInflater(int i, Class clazz, String str, String str2, int i2) {
         super(i, clazz, str, str2, i2);
@@ -51,7 +51,7 @@ public final class MenuBindingInflater extends FunctionReferenceImpl implements 
                                 // Constructor order must match ActivityMenuBinding's fields; the
                                 // three TextView buttons share a type, so a swap still compiles
                                 // but wires the wrong button.
-                                return new ActivityMenuBinding((ConstraintLayout) view, btnPolicy, btnRate, btnShare, toolbar);
+                                return new HeaderBinding((ConstraintLayout) view, btnPolicy, btnRate, btnShare, toolbar);
                             }
                         }
                     }

@@ -3,7 +3,8 @@ package app.ui;
 import androidx.lifecycle.Observer;
 
 import checks.ViewUtils;
-import functions.OneArgFunction;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 import lambdas.DelegateAdapter;
 
 /**
@@ -12,7 +13,12 @@ import lambdas.DelegateAdapter;
  */
 public final class ObserverWrapper implements Observer, DelegateAdapter {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
+
+    /** The wrapped function, as FunctionAdapter reports it. */
+    public final Function getFunctionDelegate() {
+        return this.callback;
+    }
 
     @Override
     public final void onChanged(Object item) {
@@ -109,7 +115,7 @@ public final class ObserverWrapper implements Observer, DelegateAdapter {
         }
     }
 
-    public ObserverWrapper(int kind, OneArgFunction callback) {
+    public ObserverWrapper(int kind, Function1 callback) {
         this.kind = kind;
         // Every branch stores the callback the same way, and kind only tags the instance.
         switch (kind) {

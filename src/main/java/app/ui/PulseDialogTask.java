@@ -11,8 +11,9 @@ import android.widget.TextView;
 import calls.NoArgCall;
 import core.VoidResult;
 import functional.ArityLambda;
+import androidx.viewbinding.ViewBindings;
+
 import gpt.zimindar.vpn.moneymoney.R;
-import support.ViewLookup;
 import ui.binding.CardRowBinding;
 
 /**
@@ -60,13 +61,13 @@ public final class PulseDialogTask extends ArityLambda implements NoArgCall {
                 View inflate = layoutInflater.inflate(R.layout.dialog_denined, null, false);
                 // i follows the id being checked so the exception names the first missing view.
                 int i = R.id.btn_ok;
-                TextView textView = (TextView) ViewLookup.findChild(inflate, R.id.btn_ok);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_ok);
                 if (textView != null) {
                     i = R.id.iv_anim;
-                    ImageView imageView = (ImageView) ViewLookup.findChild(inflate, R.id.iv_anim);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_anim);
                     if (imageView != null) {
                         i = R.id.tv_error;
-                        TextView textView2 = (TextView) ViewLookup.findChild(inflate, R.id.tv_error);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_error);
                         if (textView2 != null) {
                             return new CardRowBinding((LinearLayout) inflate, textView, imageView, textView2);
                         }
@@ -75,7 +76,7 @@ public final class PulseDialogTask extends ArityLambda implements NoArgCall {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             default:
                 // Passes the fragment itself to its listener.
-                this.fragment.listener.callWith(this.fragment);
+                this.fragment.listener.invoke(this.fragment);
                 return VoidResult.INSTANCE;
         }
     }

@@ -38,23 +38,23 @@ public final class ResultCallback extends LambdaBase implements TwoArgFunction {
         switch (this.variant) {
             case 0: {
                 BaseActivity main = (MainActivity) this.target;
-                boolean pending = MainActivity.exitConfirmPending;
+                boolean pending = MainActivity.showPromptOnReady;
                 // The root is hidden only when the reward ad is about to show.
                 main.showRoot();
                 if (mustAsk) {
                     main.hideRoot();
-                    AdRemote remote = AdPrefs.INSTANCE;
+                    AdRemote remote = AdPrefs.remoteConfig;
                     AdPrefs.getRewardAd().showAd(main.requireActivity(), new DialogAction(1, main, (RewardResultDialogFragment) this.fragment));
                 }
                 return;
             }
             default: {
                 BaseActivity result = (VResultActivity) this.target;
-                int code = VResultActivity.INITIAL_CODE;
+                int code = VResultActivity.DEFAULT_INDEX;
                 result.showRoot();
                 if (mustAsk) {
                     result.hideRoot();
-                    AdRemote remote = AdPrefs.INSTANCE;
+                    AdRemote remote = AdPrefs.remoteConfig;
                     AdPrefs.getRewardAd().showAd(result.requireActivity(), new DialogAction(2, result, (RewardResultDialogFragment) this.fragment));
                 }
                 return;

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import app.listeners.ClickDispatcher
+import listeners.ClickDispatcher
 import ui.binding.CardRowBinding
 
 /**
@@ -23,23 +23,23 @@ import ui.binding.CardRowBinding
  */
 class RetryDialogFragment : DialogFragment() {
 
-    val listener: () -> Unit = {}
+    // Closes the dialog (DialogDismissAction) when OK is tapped.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val listener: (RetryDialogFragment) -> Any? = DialogDismissAction.INSTANCE as (RetryDialogFragment) -> Any?
 
     val errorMessage = "Please try again later!"
 
-    val binding by lazy { CardRowBinding.inflate(layoutInflater) }
+    // The inflater cache and the binding builder of PulseDialogTask (mode 1).
+    @JvmField var cachedInflater: LayoutInflater? = null
 
-    // Scales the OK button up and down repeatedly
-    val pulseAnimator by lazy {
-        AnimatorSet().apply {
-            playTogether(
-                ObjectAnimator.ofFloat(binding.btnOk, View.SCALE_X, 1f, 1.1f, 1f).apply { repeatCount = ValueAnimator.INFINITE },
-                ObjectAnimator.ofFloat(binding.btnOk, View.SCALE_Y, 1f, 1.1f, 1f).apply { repeatCount = ValueAnimator.INFINITE }
-            )
-        }
-    }
+    fun createLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = onGetLayoutInflater(savedInstanceState)
 
-    override fun Pj53f2(view: View) {
+    val binding by lazy { PulseDialogTask(this, 1).call() as CardRowBinding }
+
+    // Pulses the iv_anim image up and down repeatedly (PulseDialogTask mode 0)
+    val pulseAnimator by lazy { PulseDialogTask(this, 0).call() as AnimatorSet }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.apply {
             // From API 30 the real metrics of the context's display are used, including system
             // bars. Older releases read the default display through WindowManager instead.
@@ -55,12 +55,8 @@ class RetryDialogFragment : DialogFragment() {
             setLayout((metrics.widthPixels * 0.85f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         binding.valueText.text = errorMessage
-        // The button runs the listener before dismissing, so the callback still runs while the
-        // fragment is attached.
-        binding.btnOk.setOnClickListener(ClickDispatcher(6) {
-            listener()
-            dismiss()
-        })
+        // The button hands this dialog to the listener, which dismisses it.
+        binding.btnOk.setOnClickListener(ClickDispatcher(6) { PulseDialogTask(this, 2).call() })
         // The repeat count is infinite, so the pulse keeps running until something stops it.
         pulseAnimator.start()
     }
@@ -69,11 +65,11 @@ class RetryDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = binding.root
 
-    override fun njxx() {
-        super.njxx()
+    override fun onStart() {
+        super.onStart()
         // Returning true for the back key consumes it, so back never closes the dialog. Other keys
         // go through as normal.
-        dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
+        dialog?.setOnKeyListener(KeyBackListener(1))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -84,4 +80,8 @@ class RetryDialogFragment : DialogFragment() {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

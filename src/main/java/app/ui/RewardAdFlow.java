@@ -3,19 +3,20 @@ package app.ui;
 import android.content.SharedPreferences;
 
 import app.ads2.AdPrefs;
-import app.ads2.AdSlot;
-import app.ads2.RewardAdSlot;
+import app.ads2.TimerAd;
 import app.launch.UserChecker;
 import app.state.AdFlags;
 import checks.ViewUtils;
 import com.google.android.gms.internal.ads.to;
-import core.LazyValue;
+import values.LazyValue;
 import core.UnitValue;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
-import host.HostActivity;
+import app.launch.BaseActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 import listeners.RewardListener;
 
@@ -24,13 +25,13 @@ import listeners.RewardListener;
  * whether to go on.
  */
 public final class RewardAdFlow extends LambdaBase implements TwoArgFunction {
-    public final NoArgFunction onGranted;
-    public final NoArgFunction onDenied;
-    public final HostActivity activity;
+    public final Function0 onGranted;
+    public final Function0 onDenied;
+    public final BaseActivity activity;
     public final long rewardSeconds;
-    public final OneArgFunction onClose;
+    public final Function1 onClose;
 
-    public RewardAdFlow(long rewardSeconds, HostActivity activity, NoArgFunction onGranted, NoArgFunction onDenied, OneArgFunction onClose) {
+    public RewardAdFlow(long rewardSeconds, BaseActivity activity, Function0 onGranted, Function0 onDenied, Function1 onClose) {
         super(2);
         this.onGranted = onGranted;
         this.onDenied = onDenied;
@@ -47,15 +48,15 @@ public final class RewardAdFlow extends LambdaBase implements TwoArgFunction {
         this.onGranted.invoke();
         if (ok) {
             this.onDenied.invoke();
-            AdRemote remote = AdPrefs.INSTANCE;
-            LazyValue slotLazy = AdPrefs.timerSlotJ;
-            Object loaded = ((RewardAdSlot) slotLazy.getValue()).loadedAd;
-            HostActivity host = this.activity;
+            AdRemote remote = AdPrefs.remoteConfig;
+            LazyValue slotLazy = AdPrefs.keyNativeSlotJ;
+            Object loaded = ((TimerAd) slotLazy.getValue()).loadedAd;
+            BaseActivity host = this.activity;
             // With no loaded ad in the timer slot, a retry dialog is shown instead of the reward
             // flow.
             if (loaded != null) {
                 AdPrefs.getRewardAd().load();
-                AdSlot slot = (RewardAdSlot) slotLazy.getValue();
+                TimerAd slot = (TimerAd) slotLazy.getValue();
                 SaveRewardTimeAction saveAction = new SaveRewardTimeAction(this.rewardSeconds, this.onClose, host);
                 ViewUtils.checkNotNullParameter(host, "activity");
                 // The flag is reset before each show attempt.
@@ -64,7 +65,7 @@ public final class RewardAdFlow extends LambdaBase implements TwoArgFunction {
                 // time is saved right away without showing an ad.
                 if (!slot.isShowing && slot.loadedAd != null) {
                     SharedPreferences preferences = UserChecker.prefs;
-                    if (UserChecker.checkLevel(slot.config.getLevel())) {
+                    if (UserChecker.checkLevel(slot.ad.getLevel())) {
                         to rewardedAd = (to) slot.loadedAd;
                         if (rewardedAd != null) {
                             com.google.ads.mediation._FHB_2 callback = new com.google.ads.mediation._FHB_2(slot, saveAction, 2);
@@ -82,7 +83,7 @@ public final class RewardAdFlow extends LambdaBase implements TwoArgFunction {
                     saveAction.invoke();
                 }
             } else {
-                new RetryDialogFragment().show(host.fragments.getFragmentManager(), "denied");
+                new RetryDialogFragment().show(host.getSupportFragmentManager(), "denied");
             }
         }
         return UnitValue.INSTANCE;

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.ads2.AdPrefs
-import app.listeners.ClickDispatcher
+import listeners.ClickDispatcher
 import ui.binding.ListItemBinding
 
 /**
@@ -17,12 +17,17 @@ import ui.binding.ListItemBinding
  */
 class RewardResultDialogFragment(
     val rewardMinutes: Long,
-    val listener: () -> Unit
+    @JvmField val listener: (RewardResultDialogFragment) -> Any?
 ) : DialogFragment() {
 
-    val binding by lazy { ListItemBinding.inflate(layoutInflater) }
+    // The inflater cache and the binding builder of DialogAddTimeBinder (index 0).
+    @JvmField var cachedInflater: LayoutInflater? = null
 
-    override fun Pj53f2(view: View) {
+    fun createLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = onGetLayoutInflater(savedInstanceState)
+
+    val binding by lazy { DialogAddTimeBinder(this, 0).invoke() as ListItemBinding }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.apply {
             val metrics = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 val d = requireContext().display
@@ -35,10 +40,9 @@ class RewardResultDialogFragment(
         }
         // For example, rewardMinutes 30 reads "You have got 30mins More!".
         binding.subtitleText.text = "Great! You have got ${rewardMinutes}mins More!"
-        binding.btnOk.setOnClickListener(ClickDispatcher(6) {
-            listener()
-            dismiss()
-        })
+        // OK hands this dialog to the listener and disables itself; the dialog is dismissed once
+        // the ad that follows is done (actions.DialogAction).
+        binding.btnOk.setOnClickListener(ClickDispatcher(6) { DialogAddTimeBinder(this, 1).invoke() })
 
         // This is the same shared native ad object as in the reward offer dialog, requested again
         // here and observed for as long as this fragment is alive.
@@ -46,10 +50,7 @@ class RewardResultDialogFragment(
         AdPrefs.getNativeAdC().scheduleRefresh()
         AdPrefs.getNativeAdC().adState.observe(this) {
             with(AdPrefs.getNativeAdC()) {
-                binding.adContainer.binding.loading.visibility = View.GONE
-                binding.adContainer.binding.title.visibility = View.VISIBLE
-                binding.adContainer.binding.ad.visibility = View.VISIBLE
-                populateAdView(binding.adContainer.binding)
+                populateAdView(binding.adContainer)
             }
         }
 
@@ -59,10 +60,10 @@ class RewardResultDialogFragment(
         return binding.root
     }
 
-    override fun njxx() {
-        super.njxx()
+    override fun onStart() {
+        super.onStart()
         // Back presses are consumed, so OK is the only way out.
-        dialog?.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
+        dialog?.setOnKeyListener(KeyBackListener(0))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -71,4 +72,8 @@ class RewardResultDialogFragment(
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

@@ -3,13 +3,15 @@ package app.ui;
 import android.content.SharedPreferences;
 
 import app.adflow.RewardPrefs;
-import app.state.AppState;
+import state.AppState;
 import checks.ViewUtils;
 import core.LazyValue;
 import core.UnitValue;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
-import host.HostActivity;
+import app.launch.BaseActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lambdas.LambdaBase;
 
 /**
@@ -18,10 +20,10 @@ import lambdas.LambdaBase;
  */
 public final class SaveRewardTimeAction extends LambdaBase implements NoArgFunction {
     public final long seconds;
-    public final OneArgFunction onClose;
-    public final HostActivity activity;
+    public final Function1 onClose;
+    public final BaseActivity activity;
 
-    public SaveRewardTimeAction(long seconds, OneArgFunction onClose, HostActivity activity) {
+    public SaveRewardTimeAction(long seconds, Function1 onClose, BaseActivity activity) {
         super(0);
         this.seconds = seconds;
         this.onClose = onClose;
@@ -39,11 +41,11 @@ public final class SaveRewardTimeAction extends LambdaBase implements NoArgFunct
         // the new value. The long is narrowed to int before multiplying.
         RewardPrefs.prefs.edit().putInt("rew_seconds", (int) seconds * 60 + rewSeconds).commit();
         // The displayed time is the base seconds plus the updated reward seconds.
-        AppState.getTimeLiveData().iq0zwfh(AppState.formatSeconds(AppState.getBaseSeconds() + AppState.getRewardSeconds()));
+        AppState.getTimeLiveData().setValue(AppState.formatSeconds(AppState.getBaseSeconds() + AppState.getRewardSeconds()));
         int state = RewardResultDialogFragment.INITIAL_STATE;
-        OneArgFunction close = this.onClose;
+        Function1 close = this.onClose;
         ViewUtils.checkNotNullParameter(close, "close");
-        new RewardResultDialogFragment(seconds, close).show(this.activity.fragments.getFragmentManager(), "time");
+        new RewardResultDialogFragment(seconds, close).show(this.activity.getSupportFragmentManager(), "time");
         return UnitValue.INSTANCE;
     }
 }

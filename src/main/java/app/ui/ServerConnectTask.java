@@ -1,7 +1,6 @@
 package app.ui;
 
 import calls.NoArgCall;
-import core.LazyRef;
 import core.VoidResult;
 import functional.ArityLambda;
 import gpt.zimindar.vpn.moneymoney.others.GptServer;
@@ -15,11 +14,11 @@ import state.VpnState;
  * ServerHolder.servers and the adapter whose owner is called.
  */
 public final class ServerConnectTask extends ArityLambda implements NoArgCall {
-    public final BindingHolder binding;
+    public final CheckableViewHolder binding;
     public final int serverIndex;
     public final ServerListAdapter connector;
 
-    public ServerConnectTask(BindingHolder bindingHolder, int i, ServerListAdapter serverListAdapter) {
+    public ServerConnectTask(CheckableViewHolder bindingHolder, int i, ServerListAdapter serverListAdapter) {
         super(0);
         this.binding = bindingHolder;
         this.serverIndex = i;
@@ -29,14 +28,13 @@ public final class ServerConnectTask extends ArityLambda implements NoArgCall {
     @Override
     public final Object call() {
         // Only an unchecked row selects its server and requests the opposite connection state
-        if (!this.binding.itemBinding.checkBox.isChecked()) {
+        if (!this.binding.binding.checkedText.isChecked()) {
             // serverIndex must be a valid position in ServerHolder.servers, or the get call
             // throws.
             ServerHolder.selected = (GptServer) ServerHolder.servers.get(this.serverIndex);
-            LazyRef holder = AppState.holder;
             // Requests the opposite of the current state: DIS when connected, otherwise CON.
-            VpnState.requested = AppState.isConnected() ? ConnectionStatus.DIS : ConnectionStatus.CON;
-            this.connector.owner.call();
+            VpnState.status = AppState.isConnected() ? ConnectionStatus.DIS : ConnectionStatus.CON;
+            this.connector.owner.invoke();
         }
         return VoidResult.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
 
@@ -15,17 +16,15 @@ import gpt.zimindar.vpn.moneymoney.others.GptServer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ClickDispatcher;
-import vpn.ServerHolder;
+import state.ServerHolder;
 
 import java.util.ArrayList;
-
-import zBoi.ZkIshh_2;
 
 /**
  * Rows come straight from the shared ServerHolder.servers list, so any change to that list needs a
  * matching adapter notification.
  */
-public final class ServerListAdapter extends zBoi.VMHM_2 {
+public final class ServerListAdapter extends RecyclerView.Adapter {
     public final Function0 owner;
 
     public ServerListAdapter(ServersFinishAction serversfinishaction) {
@@ -33,13 +32,13 @@ public final class ServerListAdapter extends zBoi.VMHM_2 {
     }
 
     @Override
-    public final int ZfoHr() {
+    public final int getItemCount() {
         // Row count is read live from the shared list; an empty list shows no rows.
         return ServerHolder.servers.size();
     }
 
     @Override
-    public final ZkIshh_2 _FHB(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against the parent for its layout params but not attached, as RecyclerView adds
         // the row itself.
@@ -52,7 +51,7 @@ public final class ServerListAdapter extends zBoi.VMHM_2 {
             if (checkedText != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 CheckableBinding binding = new CheckableBinding(layout, iconView, checkedText);
-                return new BindingHolder(binding);
+                return new CheckableViewHolder(binding);
             }
         }
         // i holds the ID of the first child not found at this point.
@@ -61,8 +60,8 @@ public final class ServerListAdapter extends zBoi.VMHM_2 {
     }
 
     @Override
-    public final void nV3f4n(ZkIshh_2 zkishh_2, int i) {
-        BindingHolder bindingholder = (BindingHolder) zkishh_2;
+    public final void onBindViewHolder(RecyclerView.ViewHolder zkishh_2, int i) {
+        CheckableViewHolder bindingholder = (CheckableViewHolder) zkishh_2;
         CheckableBinding binding = bindingholder.binding;
         ImageView iconView = binding.iconView;
         ArrayList list = ServerHolder.servers;
@@ -77,7 +76,7 @@ public final class ServerListAdapter extends zBoi.VMHM_2 {
                 ((GptServer) list.get(i)).getUuid()));
         // The listener captures the bind-time position i, so it can go stale if rows move without
         // a rebind.
-        ServerClickListener listener = new ServerClickListener(bindingholder, i, this);
+        ServerConnectTask listener = new ServerConnectTask(bindingholder, i, this);
         checkedText.setOnClickListener(new ClickDispatcher(6, listener));
     }
 }

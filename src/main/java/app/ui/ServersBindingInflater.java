@@ -8,26 +8,26 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calls.OneArgCall;
+import kotlin.jvm.functions.Function1;
 import checks.ArgChecks;
 import functional.MethodRef;
 import gpt.zimindar.vpn.moneymoney.R;
-import support.ViewLookup;
-import ui.binding.ActivityServersBinding;
+import androidx.viewbinding.ViewBindings;
+import ui.binding.ListScreenBinding;
 
 /**
  * Singleton that inflates the servers screen layout and returns its ActivityServersBinding, called
  * with one LayoutInflater argument.
  */
-public final class ServersBindingInflater extends MethodRef implements OneArgCall {
-    public static final ServersBindingInflater instance = new ServersBindingInflater(1, ActivityServersBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lgpt/zimindar/vpn/moneymoney/databinding/ActivityServersBinding;", 0);
+public final class ServersBindingInflater extends MethodRef implements Function1 {
+    public static final ServersBindingInflater instance = new ServersBindingInflater(1, ListScreenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lgpt/zimindar/vpn/moneymoney/databinding/ActivityServersBinding;", 0);
 
     public ServersBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object callWith(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ArgChecks.checkParameter(layoutInflater, "p0");
         // Inflates with no parent and without attaching, so the root view is returned and the
@@ -37,15 +37,15 @@ public final class ServersBindingInflater extends MethodRef implements OneArgCal
         int i = R.id.ad_view;
         // Each required child is looked up in turn; the first one missing stops the chain and
         // leaves its id in i.
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(inflate, R.id.ad_view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ad_view);
         if (linearLayout != null) {
             i = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(inflate, R.id.list);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
             if (recyclerView != null) {
                 i = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewLookup.findChild(inflate, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (toolbar != null) {
-                    return new ActivityServersBinding((ConstraintLayout) inflate, linearLayout, recyclerView, toolbar);
+                    return new ListScreenBinding((ConstraintLayout) inflate, linearLayout, recyclerView, toolbar);
                 }
             }
         }

@@ -3,10 +3,10 @@ package app.ui;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 
-import adflow.AdRequest;
+import timer.LifecycleTimer;
 import app.ads2.AdPrefs;
-import bonus.TimeBonus;
-import databinding.ActivityVResultBinding;
+import timing.DelayedAction;
+import ui.binding.SettingsBinding;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 import gpt.zimindar.vpn.moneymoney.pages.MainActivity;
 import gpt.zimindar.vpn.moneymoney.pages.ServersActivity;
@@ -38,9 +38,9 @@ public final class VResultActions extends Lambda implements Function0 {
                 int i = VResultActivity.DEFAULT_INDEX;
                 // Case 0 returns the AnimatorSet unstarted instead of Unit, so the caller must
                 // start it; the icon grows from 70% to full size on both axes.
-                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(((ActivityVResultBinding) activity.getContentBinding()).icon, "scaleX", new float[]{0.7f, 1.0f});
+                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(((SettingsBinding) activity.getContentBinding()).icon, "scaleX", new float[]{0.7f, 1.0f});
                 objectAnimator.setDuration(1000);
-                ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(((ActivityVResultBinding) activity.getContentBinding()).icon, "scaleY", new float[]{0.7f, 1.0f});
+                ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(((SettingsBinding) activity.getContentBinding()).icon, "scaleY", new float[]{0.7f, 1.0f});
                 objectAnimator2.setDuration(1000);
                 AnimatorSet animatorset = new AnimatorSet();
                 // The set's duration overrides each child's, so changing only one animator's 1000
@@ -98,16 +98,16 @@ public final class VResultActions extends Lambda implements Function0 {
                 // This read of remoteConfig is unused locally; both ads are loaded before the
                 // request so they can be ready for later screens.
                 AdRemote adremote = AdPrefs.remoteConfig;
-                AdPrefs.getNativeAdF().load();
-                AdPrefs.getRewardAd().load();
-                (new AdRequest(0, 3, AdGate.welcomeGate, new ResultAdHandler(activity, 1))).launch(activity.R6mW2_3);
+                AdPrefs.getNativeAdF().requestAd();
+                AdPrefs.getRewardAd().requestAd();
+                (new LifecycleTimer(0, 3, AdGate.welcomeGate, new ResultAdHandler(activity, 1))).start(activity.getLifecycle());
                 return;
             }
 
             case 4: {
                 int i = VResultActivity.DEFAULT_INDEX;
                 // Cases 4 and 7 both call showRoot, and 5 and 8 both call hideRoot; they are the
-                // two callbacks that cases 6 and default give to TimeBonus.grant.
+                // two callbacks that cases 6 and default give to DelayedAction.schedule.
                 activity.showRoot();
                 return;
             }
@@ -119,9 +119,9 @@ public final class VResultActions extends Lambda implements Function0 {
             }
 
             case 6: {
-                boolean pending = MainActivity.exitConfirmPending;
+                boolean pending = MainActivity.showPromptOnReady;
                 // Adds 5 units of bonus time, then runs action 4 or 5
-                TimeBonus.grant(5L, activity, new VResultActions(activity, 4), new VResultActions(activity, 5), activity.scope);
+                DelayedAction.schedule(5L, activity, new VResultActions(activity, 4), new VResultActions(activity, 5), activity.textActions);
                 return;
             }
 
@@ -138,9 +138,9 @@ public final class VResultActions extends Lambda implements Function0 {
             }
 
             default: {
-                boolean pending = MainActivity.exitConfirmPending;
+                boolean pending = MainActivity.showPromptOnReady;
                 // Adds 30 units of bonus time, then runs action 7 or 8
-                TimeBonus.grant(30L, activity, new VResultActions(activity, 7), new VResultActions(activity, 8), activity.scope);
+                DelayedAction.schedule(30L, activity, new VResultActions(activity, 7), new VResultActions(activity, 8), activity.textActions);
                 return;
             }
         }

@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import databinding.ActivityVResultBinding;
+import ui.binding.SettingsBinding;
 import gpt.zimindar.vpn.moneymoney.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VResultBindingInflater extends FunctionReferenceImpl implements Function1 {
-    public static final VResultBindingInflater INSTANCE = new VResultBindingInflater(1, ActivityVResultBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lgpt/zimindar/vpn/moneymoney/databinding/ActivityVResultBinding;", 0);
+    public static final VResultBindingInflater INSTANCE = new VResultBindingInflater(1, SettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lgpt/zimindar/vpn/moneymoney/databinding/ActivityVResultBinding;", 0);
 
     public VResultBindingInflater(int i, Class clazz, String str, String str2, int i2) {
         super(i, clazz, str, str2, i2);
@@ -76,10 +76,10 @@ public final class VResultBindingInflater extends FunctionReferenceImpl implemen
                                                             i = R.id.tv_upload;
                                                             if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_upload)) != null) {
                                                                 // Constructor order must match
-                                                                // ActivityVResultBinding's fields; several args
-                                                                // share a type, so a swap still compiles but binds
-                                                                // the wrong views.
-                                                                return new ActivityVResultBinding((ConstraintLayout) view, linearlayout, obj, linearlayout1, obj1, imageview, imageview1, cardview, linearlayout2, toolbar, textview, textview1, textview2);
+                                                                // SettingsBinding's fields; the screen reads badge as
+                                                                // the server icon (iv_server) and icon as the result
+                                                                // image (iv_result).
+                                                                return new SettingsBinding((ConstraintLayout) view, linearlayout, obj, linearlayout1, obj1, imageview1, imageview, cardview, linearlayout2, toolbar, textview, textview1, textview2);
                                                             }
                                                         }
                                                     }

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.widget.LinearLayout;
 
-import adflow.AdRequest;
+import timer.LifecycleTimer;
 import app.ads2.AdPrefs;
 import app.ads2.NativeAdHolder;
 import app.launch.BaseActivity;
-import databinding.ActivityVResultBinding;
+import ui.binding.SettingsBinding;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 import gpt.zimindar.vpn.moneymoney.pages.VResultActivity;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class VResultTextActions extends Lambda implements Function1 {
             default:
                 baseactivity = activity;
                 int i = VResultActivity.DEFAULT_INDEX;
-                ((ActivityVResultBinding) baseactivity.getContentBinding()).titleText.setText(s);
+                ((SettingsBinding) baseactivity.getContentBinding()).titleText.setText(s);
                 return;
 
             case 1:
@@ -45,7 +45,7 @@ public final class VResultTextActions extends Lambda implements Function1 {
                 break;
         }
         int j = VResultActivity.DEFAULT_INDEX;
-        ((ActivityVResultBinding) baseactivity.getContentBinding()).titleText.setText(s);
+        ((SettingsBinding) baseactivity.getContentBinding()).titleText.setText(s);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class VResultTextActions extends Lambda implements Function1 {
             case 0: {
                 RewardResultDialogFragment fragment = (RewardResultDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "it");
-                (new AdRequest(0, 3, AdGate.switchGate, new ResultCallback(vresultactivity, 1, fragment))).launch(vresultactivity.R6mW2_3);
+                (new LifecycleTimer(0, 3, AdGate.switchGate, new ResultCallback(vresultactivity, 1, fragment))).start(vresultactivity.getLifecycle());
                 return unit;
             }
 
@@ -74,10 +74,10 @@ public final class VResultTextActions extends Lambda implements Function1 {
                 Long l = (Long) obj;
                 AdRemote adremote = AdPrefs.remoteConfig;
                 NativeAdHolder nativeadholder = AdPrefs.getNativeAdE();
-                androidx.lifecycle.apkMgt_2 lifecycle = vresultactivity.R6mW2_3;
+                androidx.lifecycle.Lifecycle lifecycle = vresultactivity.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                 int j = VResultActivity.DEFAULT_INDEX;
-                LinearLayout adView = ((ActivityVResultBinding) vresultactivity.getContentBinding()).adView;
+                LinearLayout adView = ((SettingsBinding) vresultactivity.getContentBinding()).adView;
                 Intrinsics.checkNotNullExpressionValue(adView, "adView");
                 // The native ad is bound to the activity lifecycle and placed in the adView
                 // container.

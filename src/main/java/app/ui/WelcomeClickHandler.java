@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ads.AdRequest;
+import timer.LifecycleTimer;
 import app.common.ActivityAction;
 import app.launch.BaseActivity;
 import gpt.zimindar.vpn.moneymoney.pages.MainActivity;
@@ -36,7 +36,7 @@ public final class WelcomeClickHandler extends Lambda implements Function0 {
                 // request instead of Unit.
                 AdGate gate = AdGate.nativeGate;
                 ActivityAction action = new ActivityAction(4, activity);
-                return new AdRequest(gate, action);
+                return new LifecycleTimer(gate, action);
         }
     }
 }

@@ -16,9 +16,9 @@ class ServiceProvider(@JvmField val service: V2RayVpnService, @JvmField val type
 
     override fun provide(): Any {
         return when (type) {
-            // Any type other than connectivityService yields a new ServiceHelper for the service.
+            // Any type other than connectivityService yields a new NetworkCallbackImpl for the service.
             connectivityService -> service.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            else -> ServiceHelper(service)
+            else -> NetworkCallbackImpl(service)
         }
     }
 }

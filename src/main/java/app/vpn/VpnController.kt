@@ -21,9 +21,10 @@ import config.ConfigFile
 import java.io.Serializable
 import java.lang.ref.SoftReference
 import java.nio.charset.Charset
+import java.util.Locale
 import libv2ray.Libv2ray
 import libv2ray.V2RayPoint
-import notifycompat.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import receiver.ReceiverHolder
 
 /**
@@ -39,7 +40,7 @@ object VpnController {
     @JvmField
     var currentConfig: ServerConfig? = null
     @JvmField
-    var serviceRef: SoftReference<ServiceHandle>? = null
+    var serviceRef: SoftReference<VpnServiceHost>? = null
     @JvmField
     var lastUpdateTime = 0L
 
@@ -146,18 +147,19 @@ object VpnController {
                         ""
                     }
                 NotificationBuilder(serviceRef, channelId).apply {
-                    notification.icon = NotificationSettings.smallIcon
-                    contentTitle = NotificationBuilder.fromHtml(currentConfig?.remark)
-                    priority = 1
-                    addFlag(Notification.FLAG_ONGOING_EVENT)
-                    showWhen = false
-                    addFlag(Notification.FLAG_ONLY_ALERT_ONCE)
-                    contentIntent = pendingIntent
-                    customContentView = NotificationSettings.contentViews
+                    setSmallIcon(NotificationSettings.smallIcon)
+                    setContentTitle(currentConfig?.remark)
+                    setPriority(1)
+                    setOngoing(true)
+                    setShowWhen(false)
+                    setOnlyAlertOnce(true)
+                    setContentIntent(pendingIntent)
+                    setCustomContentView(NotificationSettings.contentViews)
                     // Published before startForeground so the periodic updater can refresh this
                     // same builder.
                     NotificationUpdater.notificationBuilder = this
                     serviceRef.startForeground(1, build())
+                    NotificationUpdater.startSubscription()
                 }
 
             }
@@ -176,11 +178,23 @@ object VpnController {
             VpnController.serviceRef?.get()?.let {
                 (it as V2RayVpnService).stopForeground(true)
                 NotificationUpdater.notificationBuilder = null
-                NotificationUpdater.subscription?.dispose()
+                NotificationUpdater.subscription?.cancel()
                 NotificationUpdater.subscription = null
             }
         }
     }
+
+    /** Turns the core's traffic since the last tick into the notification's speeds. */
+    @JvmStatic
+    fun updateSpeeds() {
+        val now = System.currentTimeMillis()
+        val seconds = (now - lastUpdateTime).coerceAtLeast(1L) / 1000.0
+        lastUpdateTime = now
+        NotificationUpdater.uploadSpeed = speed(v2RayPoint.queryStats("proxy", "uplink"), seconds)
+        NotificationUpdater.downloadSpeed = speed(v2RayPoint.queryStats("proxy", "downlink"), seconds)
+    }
+
+    private fun speed(bytes: Long, seconds: Double) = String.format(Locale.US, "%.1fMb/s", bytes * 8 / 1e6 / seconds)
 
     @JvmStatic
     fun setLargeIcon(image: String?) {

@@ -24,6 +24,16 @@ public final class HeaderBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  // The names the menu screen uses for the same views.
+  @NonNull
+  public final TextView btnPolicy;
+
+  @NonNull
+  public final TextView btnRate;
+
+  @NonNull
+  public final TextView btnShare;
+
   public HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView captionText,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
@@ -31,6 +41,9 @@ public final class HeaderBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;
+    this.btnPolicy = captionText;
+    this.btnRate = titleText;
+    this.btnShare = subtitleText;
   }
 
   @Override

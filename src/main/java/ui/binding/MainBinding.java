@@ -50,6 +50,40 @@ public final class MainBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  // The names the main screen uses for the same views (ids ad_view ... tv_server).
+  @NonNull
+  public final LinearLayout adView;
+
+  @NonNull
+  public final ImageView bg;
+
+  @NonNull
+  public final LinearLayout btnAdd30;
+
+  @NonNull
+  public final LinearLayout btnAdd5;
+
+  @NonNull
+  public final ImageView btnMenu;
+
+  @NonNull
+  public final LinearLayout btnServer;
+
+  @NonNull
+  public final CardView btnSwitch;
+
+  @NonNull
+  public final ImageView serverIcon;
+
+  @NonNull
+  public final ImageView switchIcon;
+
+  @NonNull
+  public final LinearLayout timePanel;
+
+  @NonNull
+  public final TextView serverName;
+
   public MainBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout actionLayout,
       @NonNull ImageView badge, @NonNull LinearLayout bodyLayout,
       @NonNull LinearLayout footerLayout, @NonNull ImageView banner,
@@ -69,6 +103,17 @@ public final class MainBinding implements ViewBinding {
     this.toolsLayout = toolsLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.adView = actionLayout;
+    this.bg = badge;
+    this.btnAdd30 = bodyLayout;
+    this.btnAdd5 = footerLayout;
+    this.btnMenu = banner;
+    this.btnServer = headerLayout;
+    this.btnSwitch = cardView;
+    this.serverIcon = icon;
+    this.switchIcon = thumbnail;
+    this.timePanel = toolsLayout;
+    this.serverName = subtitleText;
   }
 
   @Override

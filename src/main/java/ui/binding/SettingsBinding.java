@@ -51,6 +51,19 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
+  // The names the result screen uses for the same views.
+  @NonNull
+  public final LinearLayout adView;
+
+  @NonNull
+  public final LinearLayout btnAdd30;
+
+  @NonNull
+  public final LinearLayout btnAdd5;
+
+  @NonNull
+  public final CardView layoutFail;
+
   public SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout contentLayout,
       @NonNull ImageView avatar, @NonNull LinearLayout footerLayout,
       @NonNull LinearLayout headerLayout, @NonNull ImageView badge, @NonNull ImageView icon,
@@ -69,6 +82,10 @@ public final class SettingsBinding implements ViewBinding {
     this.titleText = titleText;
     this.summaryText = summaryText;
     this.valueText = valueText;
+    this.adView = contentLayout;
+    this.btnAdd30 = footerLayout;
+    this.btnAdd5 = headerLayout;
+    this.layoutFail = cardView;
   }
 
   @Override

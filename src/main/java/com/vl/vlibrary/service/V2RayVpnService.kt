@@ -14,8 +14,8 @@ import android.os.StrictMode
 import android.util.Base64
 import android.util.Log
 
-import app.notification.ChannelNames
-import app.notification.MyServerConfig
+import app.notification.AppLog
+import app.notification.ServerConfig as MyServerConfig
 import app.notification.NotificationUpdater
 import app.notification.VpnSettings
 
@@ -157,13 +157,13 @@ class V2RayVpnService : VpnService(), VpnServiceHost {
             VpnController.serviceRef?.get()?.let {
                 (it as V2RayVpnService).stopForeground(true)
                 NotificationUpdater.notificationBuilder = null
-                NotificationUpdater.subscription?.unsubscribe()
+                NotificationUpdater.subscription?.cancel()
                 NotificationUpdater.subscription = null
             }
             try {
                 context.unregisterReceiver(VpnController.statusReceiver)
             } catch (e: Exception) {
-                Log.d(ChannelNames(), e.toString())
+                Log.d(AppLog.tag, e.toString())
             }
         }
 
@@ -247,7 +247,7 @@ class V2RayVpnService : VpnService(), VpnServiceHost {
         VpnController.serviceRef?.get()?.let {
             (it as V2RayVpnService).stopForeground(true)
             NotificationUpdater.notificationBuilder = null
-            NotificationUpdater.subscription?.unsubscribe()
+            NotificationUpdater.subscription?.cancel()
             NotificationUpdater.subscription = null
         }
     }

@@ -13,23 +13,25 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.google.android.gms.internal.measurement.yAcE_2
 import app.notification.ResultBinding
-import app.startup.AppStartup
+import app.startup.StartupLambda
 import app.launch.UserChecker
 import gpt.zimindar.vpn.moneymoney.R
 import gpt.zimindar.vpn.moneymoney.base.utils.GptInfo
 import gpt.zimindar.vpn.moneymoney.others.GptReceiver
-import h5.UaxBx
 import java.io.Serializable
 import kotlin.properties.Delegates
 import app.ads.AdsLoader
 import app.compat.ReceiverCompat
-import app.state.AppState
-import app.state.RequestCodes
+import app.launch.AppAccessor
+import app.launch.DailyCounterTask
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import state.AppState
+import state.VpnState
 
 class GptApp : Application() {
 
     private var retryCount = 0
-    private lateinit var dataStore: UaxBx
 
     override fun onCreate() {
         super.onCreate()
@@ -41,7 +43,7 @@ class GptApp : Application() {
         intent.setPackage(app.packageName)
         val broadcast = PendingIntent.getBroadcast(
             app,
-            RequestCodes.requestCode++,
+            VpnState.requestCode++,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -80,14 +82,14 @@ class GptApp : Application() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val startup = AppStartup(3, this)
+        val startup = StartupLambda(3, this)
         val pid = Process.myPid()
         // runningAppProcesses can lack this process, and then the startup does not run at all.
         val am = getSystemService("activity") as ActivityManager
         // Run the startup only in the main process
-        for (p in am.runningAppProcesses) {
+        for (p in am.runningAppProcesses.orEmpty()) {
             if (p.pid == pid && p.processName == packageName) {
-                startup.runStartup()
+                startup.invoke()
                 break
             }
         }
@@ -114,6 +116,8 @@ class GptApp : Application() {
         registerActivityLifecycleCallbacks(yAcE_2(2, this))
 
         AppState.refresh()
+        // After the config's dis seconds the day's free time is checked again and the day counted.
+        MainScope().launch { DailyCounterTask()() }
 
         // An empty value from appInfo falls back to the id bundled in resources.
         var ff = appInfo.fId;if(ff.isEmpty()) ff = getString(R.string.facebook_app_id)
@@ -124,10 +128,21 @@ class GptApp : Application() {
         AdsLoader.initialize(app)
     }
 
-    companion object {
+    // Java reads these as static fields (GptApp.appInfo, GptApp.isReady) and the application
+    // through GptApp.Companion / GptApp.INSTANCE.
+    companion object : AppAccessor {
+        @JvmField
         var isReady = false
+        @JvmField
         var isStarted = false
-        var app: GptApp by Delegates.notNull()
+        override var app: GptApp by Delegates.notNull()
+        @JvmField
         var appInfo: GptInfo = GptInfo()
+        @JvmField
+        val INSTANCE = this
+
+        fun get(): GptApp = app
+
+        val context: android.content.Context get() = app
     }
 }

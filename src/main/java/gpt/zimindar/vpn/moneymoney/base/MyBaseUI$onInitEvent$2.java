@@ -7,9 +7,12 @@ import androidx.lifecycle.LifecycleOwner;
 import app.launch.BaseActivity;
 import app.launch.LifecycleDelayTask;
 
-import coroutine.Launcher;
+import androidx.lifecycle.LifecycleKt;
 
-import scope.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Observer that starts a delayed launch task on every resume; it stays registered, so each return
@@ -27,7 +30,7 @@ public final class MyBaseUI$onInitEvent$2 implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_RESUME) {
             BaseActivity baseActivity = this.$baseUi;
             // The scope is tied to the activity lifecycle, so the launched task ends with it.
-            Launcher.launch(LifecycleScopes.scopeOf(baseActivity.R6mW2_3), null, new LifecycleDelayTask(baseActivity, null), 3);
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(baseActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleDelayTask(baseActivity));
         }
     }
 }

@@ -19,6 +19,11 @@ public final class Ad {
     private String level = "L1";
     private String ids = "";
 
+    /** For Gson: keeps the defaults above for keys an entry leaves out. */
+    public Ad() {
+        this(null);
+    }
+
     public Ad(String tag) {
         this.tag = tag;
     }

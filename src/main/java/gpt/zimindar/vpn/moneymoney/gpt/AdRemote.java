@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import lists.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Top-level ad config; its defaults 60 and 15 differ from the per-slot defaults in Ad.
@@ -16,7 +16,7 @@ public final class AdRemote {
     /**
      * Starts as a shared empty list, so a missing ads key gives an empty list and not null.
      */
-    private List<Ad> ads = EmptyItems.INSTANCE;
+    private List<Ad> ads = CollectionsKt.emptyList();
 
     public final List<Ad> getAds() {
         return this.ads;

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import app.ads2.NativeAdHolder;
 
@@ -18,7 +17,7 @@ public final class NativeLoader$show$1 implements LifecycleEventObserver {
     public final Lifecycle $owner;
     public final boolean removeOnPause;
 
-    public NativeLoader$show$1(LifecycleRegistry lifecycleRegistry, boolean removeOnPause, NativeAdHolder nativeAdHolder, LinearLayout linearLayout) {
+    public NativeLoader$show$1(Lifecycle lifecycleRegistry, boolean removeOnPause, NativeAdHolder nativeAdHolder, LinearLayout linearLayout) {
         this.$owner = lifecycleRegistry;
         this.removeOnPause = removeOnPause;
         this.$holder = nativeAdHolder;

@@ -50,7 +50,7 @@ public final class GptReceiver extends BroadcastReceiver {
                         if (action.equals("ADD_TIME")) {
                             // Sets the flag before launching so MainActivity sees it when it
                             // starts.
-                            MainActivity.exitConfirmPending = true;
+                            MainActivity.showPromptOnReady = true;
                             sendMainIntent();
                             return;
                         }

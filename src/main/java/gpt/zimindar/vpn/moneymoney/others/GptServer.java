@@ -2,7 +2,7 @@ package gpt.zimindar.vpn.moneymoney.others;
 
 import androidx.annotation.Keep;
 
-import config.ServerConfig;
+import app.notification.ServerConfig;
 
 import java.util.UUID;
 

@@ -2,10 +2,10 @@ package gpt.zimindar.vpn.moneymoney.pages;
 
 import android.animation.ObjectAnimator;
 
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.zkeJerw_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 
-import ads.AdCenter;
+import app.ads2.AdPrefs;
 
 import ui.binding.AnimActivityBinding;
 
@@ -46,24 +46,24 @@ public final class AnimActivity extends BaseActivity {
     public final void onViewReady() {
         // Any status other than CON, including BLANK, takes the disconnect branch.
         if (VpnState.status == ConnectionStatus.CON) {
-            LifecycleRegistry lifecycle = R6mW2_3;
+            Lifecycle lifecycle = getLifecycle();
             // Requests the interstitial ad before starting the timer so it can load while the
             // animation runs.
-            AdCenter.getInterstitialAd().requestAd();
+            AdPrefs.getInterstitialAd().requestAd();
             ((LifecycleTimer) this.connectAction.get()).start(lifecycle);
             ((AnimActivityBinding) getContentBinding()).toolbar.setTitle("Connecting");
         } else {
-            LifecycleRegistry lifecycle = R6mW2_3;
+            Lifecycle lifecycle = getLifecycle();
             // Requests native ad A only on disconnect, at the same point where the connect path
             // requests the interstitial.
-            AdCenter.getNativeAdA().requestAd();
+            AdPrefs.getNativeAdA().requestAd();
             ((LifecycleTimer) this.disconnectAction.get()).start(lifecycle);
             ((AnimActivityBinding) getContentBinding()).toolbar.setTitle("Disconnecting");
         }
         // Ads E and D are requested in both branches; only D is scheduled to refresh.
-        AdCenter.getNativeAdE().requestAd();
-        AdCenter.getNativeAdD().requestAd();
-        AdCenter.getNativeAdD().scheduleRefresh();
+        AdPrefs.getNativeAdE().requestAd();
+        AdPrefs.getNativeAdD().requestAd();
+        AdPrefs.getNativeAdD().scheduleRefresh();
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class AnimActivity extends BaseActivity {
         super.observeState();
         // Observes ad D's state bound to this activity, so the callback stops when the activity is
         // destroyed.
-        zkeJerw_2 liveState = AdCenter.getNativeAdD().adState;
-        liveState._FHB(this, new ObserverWrapper(1, new ActivityCallback(3, this)));
+        LiveData liveState = AdPrefs.getNativeAdD().adState;
+        liveState.observe(this, new ObserverWrapper(1, new ActivityCallback(3, this)));
     }
 
     @Override

@@ -2,10 +2,10 @@ package gpt.zimindar.vpn.moneymoney.pages;
 
 import android.animation.ObjectAnimator;
 
-import androidx.lifecycle.zkeJerw_2;
+import androidx.lifecycle.LiveData;
 
-import ads.AdCenter;
-import ads.AdPreloader;
+import app.ads2.AdPrefs;
+import app.ads2.InterstitialAd;
 
 import ui.binding.AnimActivityBinding;
 
@@ -41,11 +41,11 @@ public final class AnimStartActivity extends BaseActivity {
 
     @Override
     public final void onViewReady() {
-        ((AdPreloader) AdCenter.startInterstitial.get()).requestAd();
-        ((LifecycleTimer) this.taskOne.get()).start(R6mW2_3);
+        ((InterstitialAd) AdPrefs.keyNativeSlotE.get()).requestAd();
+        ((LifecycleTimer) this.taskOne.get()).start(getLifecycle());
         // Native ad B is requested and refreshed here and then observed in observeState.
-        AdCenter.getNativeAdB().requestAd();
-        AdCenter.getNativeAdB().scheduleRefresh();
+        AdPrefs.getNativeAdB().requestAd();
+        AdPrefs.getNativeAdB().scheduleRefresh();
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class AnimStartActivity extends BaseActivity {
     public final void observeState() {
         super.observeState();
         // Updates from ad B reach this activity only while its lifecycle is active.
-        zkeJerw_2 liveState = AdCenter.getNativeAdB().adState;
-        liveState._FHB(this, new ObserverWrapper(2, new ActivityCallback(4, this)));
+        LiveData liveState = AdPrefs.getNativeAdB().adState;
+        liveState.observe(this, new ObserverWrapper(2, new ActivityCallback(4, this)));
     }
 
     @Override

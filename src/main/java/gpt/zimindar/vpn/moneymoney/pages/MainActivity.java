@@ -1,8 +1,6 @@
 package gpt.zimindar.vpn.moneymoney.pages;
 
-import service.ServiceStarter;
-
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.animation.ObjectAnimator;
 import android.app.Application;
@@ -23,14 +21,14 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.zkeJerw_2;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.ads.bo1;
+import android.view.accessibility.AccessibilityManager;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.vl.vlibrary.service.V2RayVpnService;
 
-import v2ray.ServerConfig;
-import v2ray.V2RayManager;
+import app.notification.ServerConfig;
+import app.notification.NotificationSettings;
 
 import app.vpn.VpnController;
 
@@ -44,7 +42,7 @@ import gpt.zimindar.vpn.moneymoney.others.GptServer;
 
 import state.AppState;
 import state.ConnectionStatus;
-import state.ServerStore;
+import state.ServerHolder;
 import state.VpnState;
 
 import app.ads2.AdPrefs;
@@ -52,11 +50,11 @@ import app.ads2.NativeAdHolder;
 
 import ui.binding.MainBinding;
 
-import dialog.AppDialog;
+import timer.LifecycleTimer;
 
 import app.ui.MainActivityBindingInflater;
 import app.ui.MainActionHandler;
-import screens.MainAction;
+import app.ui.MainActionTask;
 import app.ui.ObserverWrapper;
 
 import libv2ray.V2RayPoint;
@@ -67,9 +65,9 @@ import clicks.ClickHelper;
 
 import callback.ResultCallback;
 
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import prompt.PromptDialog;
+import timing.DelayedAction;
 
 import snackbar.Snackbar;
 import snackbar.SnackbarManager;
@@ -97,17 +95,15 @@ public final class MainActivity
 
   public MainActivity()
   {
-    super(MainActivityBindingInflater.INSTANCE);
-    this.lazyAction = new LazyValue(new MainAction(this, 19));
-    this.disconnectDialog = new LazyValue(new MainAction(this, 2));
+    super(MainActivityBindingInflater.bindingFactory);
+    this.lazyAction = new LazyValue(new MainActionTask(this, 19));
+    this.disconnectDialog = new LazyValue(new MainActionTask(this, 2));
     this.exitCallback = new MainActionHandler(this, 0);
 
-    ResultContract resultContract = new ResultContract();
-    // Each instance registers under its own key from the shared counter, so launchers from
-    // different activities do not collide.
-    String s = "activity_rq#" + requestCounter.getAndIncrement();
-    vpnPermissionLauncher = resultRegistry.register(s, this, resultContract, new ResultCallback(22, this));
-    this.loadingAnimator = new LazyValue(new MainAction(this, 0));
+    ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
+    // The activity's registry gives each launcher its own key, so launchers do not collide.
+    vpnPermissionLauncher = registerForActivityResult(resultContract, new ResultCallback(22, this));
+    this.loadingAnimator = new LazyValue(new MainActionTask(this, 0));
   }
 
   @Override
@@ -120,44 +116,42 @@ public final class MainActivity
   {
     super.observeState();
 
-    zkeJerw_2 connectionState = V2RayManager.connectionState;
+    LiveData connectionState = NotificationSettings.connectionState;
     MainActionHandler stateHandler = new MainActionHandler(this, 1);
-    connectionState._FHB(this, new ObserverWrapper(4, stateHandler));
+    connectionState.observe(this, new ObserverWrapper(4, stateHandler));
 
     AdRemote remote = AdPrefs.remoteConfig;
-    zkeJerw_2 adState = AdPrefs.getNativeAdB().adState;
+    LiveData adState = AdPrefs.getNativeAdB().adState;
     MainActionHandler adHandler = new MainActionHandler(this, 2);
-    adState._FHB(this, new ObserverWrapper(4, adHandler));
+    adState.observe(this, new ObserverWrapper(4, adHandler));
 
-    LazyValue stateLazy = AppState.instanceLazy;
-    zkeJerw_2 rewardLive = AppState.getRewardLive();
+    LiveData rewardLive = AppState.getRewardLive();
     MainActionHandler rewardHandler = new MainActionHandler(this, 3);
-    rewardLive._FHB(this, new ObserverWrapper(4, rewardHandler));
+    rewardLive.observe(this, new ObserverWrapper(4, rewardHandler));
 
     ImageView btnMenu = getContentBinding().btnMenu;
-    ClickHelper.bind(btnMenu, new MainAction(this, 5));
+    ClickHelper.bind(btnMenu, new MainActionTask(this, 5));
 
     LinearLayout btnServer = getContentBinding().btnServer;
-    ClickHelper.bind(btnServer, new MainAction(this, 7));
+    ClickHelper.bind(btnServer, new MainActionTask(this, 7));
 
     LinearLayout btnAdd5 = getContentBinding().btnAdd5;
-    ClickHelper.bind(btnAdd5, new MainAction(this, 10));
+    ClickHelper.bind(btnAdd5, new MainActionTask(this, 10));
 
     LinearLayout btnAdd30 = getContentBinding().btnAdd30;
-    ClickHelper.bind(btnAdd30, new MainAction(this, 13));
+    ClickHelper.bind(btnAdd30, new MainActionTask(this, 13));
 
     ImageView bg = getContentBinding().bg;
-    ClickHelper.bind(bg, new MainAction(this, 14));
+    ClickHelper.bind(bg, new MainActionTask(this, 14));
 
     CardView view = getContentBinding().btnSwitch;
-    ClickHelper.bind(view, new MainAction(this, 15));
+    ClickHelper.bind(view, new MainActionTask(this, 15));
   }
 
   @Override
   public final void onResume()
   {
     super.onResume();
-    LazyValue stateLazy = AppState.instanceLazy;
     AppState.update();
     // When a start was requested with suppress set, the UI refresh is skipped so the loading state
     // stays in place.
@@ -166,7 +160,7 @@ public final class MainActivity
       return;
     }
     ((ObjectAnimator) loadingAnimator.getValue()).end();
-    GptServer server = ServerStore.server;
+    GptServer server = ServerHolder.selected;
     if (server != null)
     {
       getContentBinding().serverName.setText(server.getName());
@@ -174,13 +168,13 @@ public final class MainActivity
     }
     if (AppState.isConnected())
     {
-      getContentBinding().btnSwitch.setCardBackgroundColor(ColorUtils.getColor(this, R.color.gg1));
+      getContentBinding().btnSwitch.setCardBackgroundColor(ContextCompat.getColor(this, R.color.gg1));
       getContentBinding().switchIcon.setImageResource(R.mipmap.ic_switch_on);
       getContentBinding().bg.setImageResource(R.mipmap.ic_main_s);
       getContentBinding().timePanel.setVisibility(0);
     } else
     {
-      getContentBinding().btnSwitch.setCardBackgroundColor(ColorUtils.getColor(this, R.color.gg10));
+      getContentBinding().btnSwitch.setCardBackgroundColor(ContextCompat.getColor(this, R.color.gg10));
       getContentBinding().switchIcon.setImageResource(R.mipmap.ic_switch_off);
       getContentBinding().bg.setImageResource(R.mipmap.ic_main_f);
       getContentBinding().timePanel.setVisibility(8);
@@ -225,16 +219,16 @@ public final class MainActivity
       AdPrefs.getFullscreenAd().requestAd();
       SharedPreferences prefs = UserChecker.prefs;
       // The ad path chosen depends on the user level check against the full config value.
-      if (UserChecker.checkLevel(GptApp.config.getFull()))
+      if (UserChecker.checkLevel(GptApp.appInfo.getFull()))
       {
         AdPrefs.getInterstitialAd().requestAd();
         AdPrefs.getRewardAd().requestAd();
-        AdPrefs.getBannerAd().show(this, new MainAction(this, 3));
+        AdPrefs.getBannerAd().show(this, new MainActionTask(this, 3));
       } else
       {
         AdPrefs.getNativeAdA().requestAd();
         AdPrefs.getNativeAdD().requestAd();
-        ((AppDialog) disconnectDialog.getValue()).show(dialogHost);
+        ((LifecycleTimer) disconnectDialog.getValue()).start(getLifecycle());
       }
     } else
     {
@@ -312,7 +306,7 @@ public final class MainActivity
           duration = -2;
         } else if (Build.VERSION.SDK_INT >= 29)
         {
-          duration = bo1.ZfoHr(snackbar.accessibilityManager, duration);
+          duration = snackbar.accessibilityManager.getRecommendedTimeoutMillis(duration, AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
         }
         SnackbarManagerCallback callback = snackbar.managerCallback;
         // Manager state is read and changed only under its lock, so these steps stay atomic with
@@ -373,18 +367,18 @@ public final class MainActivity
   public final void startVpnService(boolean suppress)
   {
     suppressResume = suppress;
-    GptServer server = ServerStore.server;
+    GptServer server = ServerHolder.selected;
     if (server != null)
     {
 
       LazyValue stateLazy = AppState.instanceLazy;
 
-      V2RayManager manager = V2RayManager.INSTANCE;
+      NotificationSettings manager = NotificationSettings.INSTANCE;
       ServerConfig serverConfig = server.getServerConfig();
 
-      V2RayPoint point = VpnController.currentConfig;
+      ServerConfig point = VpnController.currentConfig;
 
-      Application instance = V2RayManager.getApplication();
+      Application instance = NotificationSettings.getApplication();
       Intent intent = new Intent(instance.getApplicationContext(), V2RayVpnService.class);
       intent.putExtra("config", serverConfig);
       int v = Build.VERSION.SDK_INT;
@@ -392,7 +386,7 @@ public final class MainActivity
       // startService.
       if (v > 25)
       {
-        ServiceStarter.startCompat(instance, intent);
+        ContextCompat.startForegroundService(instance, intent);
       } else
       {
         instance.startService(intent);
@@ -431,7 +425,7 @@ public final class MainActivity
     if (showPromptOnReady)
     {
       showPromptOnReady = false;
-      PromptDialog.show(5L, this, new MainAction(this, 16), new MainAction(this, 17), exitCallback);
+      DelayedAction.schedule(5L, this, new MainActionTask(this, 16), new MainActionTask(this, 17), exitCallback);
       return;
     }
 

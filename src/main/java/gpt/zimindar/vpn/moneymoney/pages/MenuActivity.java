@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.launch.BaseActivity;
 
-import databinding.MenuBinding;
+import ui.binding.HeaderBinding;
 
 import screens.MenuAction;
 import app.ui.MenuBindingInflater;
@@ -16,7 +16,7 @@ import app.ui.MenuBindingInflater;
  * click handler.
  */
 public final class MenuActivity
-    extends BaseActivity<MenuBinding>
+    extends BaseActivity<HeaderBinding>
 {
 
   public static final int $stable = 0;
@@ -40,15 +40,15 @@ public final class MenuActivity
     // a MenuAction.
     getContentBinding().toolbar.setNavigationOnClickListener(new ClickDispatcher(7, this));
 
-    View btnRate = ((MenuBinding) getContentBinding()).btnRate;
+    View btnRate = ((HeaderBinding) getContentBinding()).btnRate;
     MenuAction rateAction = new MenuAction(this, 0);
     btnRate.setOnClickListener(new ClickDispatcher(6, rateAction));
 
-    View btnShare = ((MenuBinding) getContentBinding()).btnShare;
+    View btnShare = ((HeaderBinding) getContentBinding()).btnShare;
     MenuAction shareAction = new MenuAction(this, 1);
     btnShare.setOnClickListener(new ClickDispatcher(6, shareAction));
 
-    View btnPolicy = ((MenuBinding) getContentBinding()).btnPolicy;
+    View btnPolicy = ((HeaderBinding) getContentBinding()).btnPolicy;
     MenuAction policyAction = new MenuAction(this, 2);
     btnPolicy.setOnClickListener(new ClickDispatcher(6, policyAction));
   }

@@ -4,13 +4,13 @@ import listeners.ClickDispatcher;
 
 import actions.DialogCallback;
 
-import androidx.lifecycle.zkeJerw_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.launch.BaseActivity;
 
-import dialog.AppDialog;
+import timer.LifecycleTimer;
 
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 
@@ -18,12 +18,12 @@ import ui.binding.ListScreenBinding;
 
 import app.ads2.AdPrefs;
 
-import observers.AdStateHandler;
+import callback.ActivityCallback;
 
 import app.ui.ObserverWrapper;
 import app.ui.ServerListAdapter;
 import app.ui.ServersBindingInflater;
-import screens.ServersDialogAction;
+import app.ui.AdGate;
 import app.ui.ServersFinishAction;
 import app.ui.SpacingItemDecoration;
 
@@ -42,7 +42,7 @@ public final class ServersActivity
 
   public ServersActivity()
   {
-    super(ServersBindingInflater.INSTANCE);
+    super(ServersBindingInflater.instance);
 
     ServersFinishAction adapterAction = new ServersFinishAction(this, 1);
     serverAdapter = new LazyValue(adapterAction);
@@ -53,16 +53,15 @@ public final class ServersActivity
   {
     getContentBinding().recyclerView.setAdapter((ServerListAdapter) serverAdapter.getValue());
     RecyclerView recyclerView = getContentBinding().recyclerView;
-    requireActivity();
-    // Orientation 1 gives a vertical list.
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
-    getContentBinding().recyclerView.KL9d(new SpacingItemDecoration());
+    // The default orientation gives a vertical list.
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+    getContentBinding().recyclerView.addItemDecoration(new SpacingItemDecoration());
 
     AdRemote remote = AdPrefs.remoteConfig;
     // The native ad is requested once and then scheduled to refresh for as long as the screen
     // stays up.
-    AdPrefs.getServersNativeAd().requestAd();
-    AdPrefs.getServersNativeAd().scheduleRefresh();
+    AdPrefs.getNativeAdF().requestAd();
+    AdPrefs.getNativeAdF().scheduleRefresh();
   }
 
   @Override
@@ -73,17 +72,17 @@ public final class ServersActivity
 
     AdRemote remote = AdPrefs.remoteConfig;
 
-    zkeJerw_2 adState = AdPrefs.getServersNativeAd().adState;
-    AdStateHandler handler = new AdStateHandler(6, this);
+    LiveData adState = AdPrefs.getNativeAdF().adState;
+    ActivityCallback handler = new ActivityCallback(6, this);
     // The ad state is observed with this activity as owner, so updates stop when it is destroyed.
-    adState._FHB(this, new ObserverWrapper(5, handler));
+    adState.observe(this, new ObserverWrapper(5, handler));
   }
 
   @Override
   public final void onBack()
   {
     // Back opens a dialog instead of finishing at once; the callback decides what happens after.
-    new AppDialog(0, 3, ServersDialogAction.INSTANCE, new DialogCallback(3, this)).show(dialogHost);
+    new LifecycleTimer(0, 3, AdGate.rewardGate, new DialogCallback(3, this)).start(getLifecycle());
   }
 
 }

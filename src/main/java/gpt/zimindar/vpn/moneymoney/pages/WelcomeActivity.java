@@ -1,10 +1,12 @@
 package gpt.zimindar.vpn.moneymoney.pages;
 
-import helper.ConnectionHelper;
-
 import android.os.Build;
+import android.util.Log;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import app.ads2.AdPrefs;
 import app.ads2.InterstitialAd;
@@ -13,19 +15,15 @@ import app.launch.UserChecker;
 import app.ui.WelcomeBindingInflater;
 import app.ui.WelcomeClickHandler;
 
-import request.AdRequest;
+import timer.LifecycleTimer;
 
 import gpt.zimindar.vpn.moneymoney.base.GptApp;
 
-import connection.AppState;
-import connection.ConnectionStatus;
-import connection.VpnState;
-
-import factory.ContractFactory;
+import state.AppState;
+import state.ConnectionStatus;
+import state.VpnState;
 
 import lazy.LazyValue;
-
-import permission.PermissionChecker;
 
 public final class WelcomeActivity extends BaseActivity {
     public final LazyValue lazyAdRequest;
@@ -37,25 +35,26 @@ public final class WelcomeActivity extends BaseActivity {
      * started. That is why it is done in the constructor.
      */
     public WelcomeActivity() {
-        super(WelcomeBindingInflater.INSTANCE);
+        super(WelcomeBindingInflater.instance);
         this.lazyAdRequest = new LazyValue(new WelcomeClickHandler(this, 1));
-        ConnectionHelper connectionHelper = new ConnectionHelper(0);
-        ContractFactory contractFactory = new ContractFactory(27);
+        ActivityResultContracts.RequestPermission connectionHelper = new ActivityResultContracts.RequestPermission();
+        // The splash goes on either way; without the permission the VPN notification is not shown.
+        ActivityResultCallback<Boolean> contractFactory = granted -> Log.i("Welcome", "notification permission granted: " + granted);
         this.permissionLauncher = registerForActivityResult(connectionHelper, contractFactory);
     }
 
     @Override
     public final void onViewReady() {
         AppState.prepare();
-        ((AdRequest) lazyAdRequest.get()).load(adTarget);
+        ((LifecycleTimer) lazyAdRequest.get()).start(getLifecycle());
         AdPrefs.getNativeAdB().requestAd();
-        ((InterstitialAd) AdPrefs.interstitialAd.get()).requestAd();
+        ((InterstitialAd) AdPrefs.keyNativeSlotD.get()).requestAd();
         AdPrefs.getBannerAd().requestAd();
         // Auto-connect on launch when nothing is connected yet and the config allows it
-        if (VpnState.state == ConnectionStatus.BLANK && !AppState.isSucceeded()
+        if (VpnState.status == ConnectionStatus.BLANK && !AppState.isSucceeded()
                 && UserChecker.checkLevel(GptApp.appInfo.getAutoCon())) {
             // This only marks the status as CON. Nothing here starts a connection.
-            VpnState.state = ConnectionStatus.CON;
+            VpnState.status = ConnectionStatus.CON;
         }
     }
 
@@ -64,7 +63,7 @@ public final class WelcomeActivity extends BaseActivity {
         // Notification permission exists at runtime only from API 33 on. A check result other than
         // 0 means it has not been granted yet.
         if (Build.VERSION.SDK_INT >= 33
-                && PermissionChecker.check(GptApp.instance.getAppContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                && ContextCompat.checkSelfPermission(GptApp.Companion.getApp(), "android.permission.POST_NOTIFICATIONS") != 0) {
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
     }

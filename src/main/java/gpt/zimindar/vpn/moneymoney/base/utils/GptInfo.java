@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import util.ListUtils;
+import java.util.Arrays;
 
 /**
  * Config bean filled by Gson; keep field names stable because they are the JSON keys and must
@@ -16,7 +16,7 @@ public final class GptInfo {
      * Defaults apply only when the JSON omits a field; an explicit null in the JSON replaces them
      * with null.
      */
-    private List<String> sNo = ListUtils.listOf(new String[]{"525", "310", "460", "454", "418", "432", "250"});
+    private List<String> sNo = Arrays.asList(new String[]{"525", "310", "460", "454", "418", "432", "250"});
     private String autoCon = "L1";
     /**
      * Integer defaults stay unless the JSON sets them; no range checks happen here, so zero or

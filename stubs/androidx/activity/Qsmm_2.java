@@ -1,0 +1,25 @@
+// Stand-in for an obfuscated multiplexed runnable: kind 24 closes the engagement span a paused activity hands over.
+package androidx.activity;
+
+import app.measurement.AppMainHost;
+import app.measurement.DelayedCallbackTask;
+
+public final class Qsmm_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public Qsmm_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        DelayedCallbackTask task = (DelayedCallbackTask) target;
+        AppMainHost host = (AppMainHost) task.holder.host;
+        host.checkThread();
+        // The engagement from the resume mark to the pause is reported; the hourly report stops.
+        host.requestState.nV3f4n(task.endTime, false, false);
+        host.requestState.zkeJerw.cancel();
+    }
+}

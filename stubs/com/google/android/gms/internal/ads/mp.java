@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK (internal collaborator mp): one of the ad service container's parts; it holds no state here.
+package com.google.android.gms.internal.ads;
+
+public final class mp {
+}

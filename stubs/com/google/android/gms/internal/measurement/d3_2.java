@@ -1,0 +1,8 @@
+// Stand-in for Google Play services (measurement flags): holder of the f3_2 flag group, handed out by its supplier.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class d3_2 {
+    public static final Supplier<Object> W79oe4l = () -> f3_2.INSTANCE;
+}

@@ -1,0 +1,26 @@
+// Stand-in for the analytics SDK's client: runs queued calls in order on its own thread against the in-process service entry.
+package com.google.android.gms.internal.measurement;
+
+import android.content.Context;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class p44Ny_2 {
+    public final AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
+    public final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "Analytics client");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public p44Ny_2(Context context) {
+        executor.execute(() -> service.initialize(context));
+    }
+
+    public void iq0zwfh(Runnable call) {
+        executor.execute(call);
+    }
+}

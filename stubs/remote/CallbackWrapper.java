@@ -1,0 +1,12 @@
+// Stand-in for the AdMob SDK's binder wrapper of a FullScreenContentCallback.
+package remote;
+
+import adsapi.FullScreenContentCallback;
+
+public final class CallbackWrapper {
+    public final FullScreenContentCallback callback;
+
+    public CallbackWrapper(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK (internal LogSink): one of the ad service container's parts; it holds no state here.
+package support;
+
+public final class LogSink {
+}
