@@ -1,28 +1,10 @@
 // Stand-in for the Kotlin runtime (kotlin.Lazy via LazyKt.lazy): a value built once on first use.
 package core;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyRef implements Lazy<Object> {
-    private final Lazy<Object> lazy;
-
+public final class LazyRef extends lazy.LazyValue {
     public LazyRef(Function0 initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
-    }
-
-    public Object get() {
-        return lazy.getValue();
+        super(initializer);
     }
 }

@@ -1,28 +1,10 @@
 // Stand-in for the Kotlin runtime (kotlin.Lazy via LazyKt.lazy): a value built once on first use.
 package values;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValue implements Lazy<Object> {
-    private final Lazy<Object> lazy;
-
+public final class LazyValue extends lazy.LazyValue {
     public LazyValue(Function0 initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
-    }
-
-    public Object get() {
-        return lazy.getValue();
+        super(initializer);
     }
 }
