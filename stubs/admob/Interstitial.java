@@ -16,8 +16,6 @@ public abstract class Interstitial {
         AdNetwork.load(unitId, () -> callback.onLoaded(new oi(unitId)), callback::onFailed);
     }
 
-    public abstract String getAdUnitId();
-
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract void show(Activity activity);

@@ -2,9 +2,6 @@
 package adsapi;
 
 public abstract class FullScreenCallback {
-    public void onAdLoaded() {
-    }
-
     public void onAdFailedToLoad(AdError error) {
     }
 
@@ -12,8 +9,5 @@ public abstract class FullScreenCallback {
     }
 
     public void onAdClicked() {
-    }
-
-    public void onAdImpression() {
     }
 }

@@ -1,12 +1,5 @@
-// Stand-in for the Facebook SDK (AppEventsLogger.Companion): makes loggers.
+// Stand-in for the Facebook SDK (AppEventsLogger.Companion): the companion BaseAd reads before it makes its logger.
 package eventsupport;
 
-import android.content.Context;
-
-import events.EventsLogger;
-
 public final class LoggerCompanion {
-    public EventsLogger newLogger(Context context) {
-        return new EventsLogger(context);
-    }
 }

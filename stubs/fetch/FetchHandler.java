@@ -37,7 +37,6 @@ public final class FetchHandler {
         }
         Fetched fetched = new Fetched(Collections.emptyMap(), now);
         configsCache.fetched = fetched;
-        metadata.prefs.edit().putLong("last_fetch_time_in_millis", now).commit();
         return fetched;
     }
 

@@ -20,8 +20,4 @@ public final class NativeAdView extends FrameLayout {
         this.nativeAd = ad;
         ad.recordImpression();
     }
-
-    public NativeContent getNativeAd() {
-        return nativeAd;
-    }
 }

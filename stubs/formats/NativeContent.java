@@ -10,7 +10,6 @@ public final class NativeContent {
     public final FullScreenCallback adListener;
     private OnPaidEventListener paidListener;
     private boolean impressed;
-    private boolean destroyed;
 
     public NativeContent(String adUnitId, FullScreenCallback adListener) {
         this.adUnitId = adUnitId;
@@ -39,13 +38,10 @@ public final class NativeContent {
 
     /** Called by NativeAdView when the ad is placed on screen. */
     public void recordImpression() {
-        if (impressed || destroyed) {
+        if (impressed) {
             return;
         }
         impressed = true;
-        if (adListener != null) {
-            adListener.onAdImpression();
-        }
         if (paidListener != null) {
             paidListener.onPaidEvent(AdNetwork.impressionValue());
         }
@@ -53,14 +49,10 @@ public final class NativeContent {
 
     /** A click opens the advertiser's page, which the ad listener hears as clicked and opened. */
     public void performClick() {
-        if (destroyed || adListener == null) {
+        if (adListener == null) {
             return;
         }
         adListener.onAdClicked();
         adListener.onAdOpened();
-    }
-
-    public void destroy() {
-        destroyed = true;
     }
 }

@@ -24,9 +24,6 @@ public final class Loader {
             if (delegate.nativeListener != null) {
                 delegate.nativeListener.deliver(ad);
             }
-            if (adListener != null) {
-                adListener.onAdLoaded();
-            }
         }, error -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(error);

@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK's binder wrapper of a FullScreenContentCallback.
+// Stand-in for the AdMob SDK's binder wrapper of a FullScreenContentCallback: carries the app's callback to the ad.
 package remote;
 
 import adsapi.FullScreenContentCallback;

@@ -4,7 +4,6 @@ package remoteconfig;
 import android.content.Context;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Executor;
 
 import fetch.FetchHandler;
@@ -36,9 +35,5 @@ public final class RemoteConfig {
         active.putAll(fetched.values);
         activeFetchTime = fetched.fetchTime;
         return true;
-    }
-
-    public synchronized Map<String, String> getAll() {
-        return new HashMap<>(active);
     }
 }

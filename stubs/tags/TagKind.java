@@ -1,4 +1,4 @@
-// Stand-in for the encoder library's field-tag annotation type.
+// Stand-in for the encoder library's field-tag annotation type: the key ConfigBuilder files a field's tag under.
 package tags;
 
 import java.lang.annotation.Retention;

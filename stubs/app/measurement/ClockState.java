@@ -5,7 +5,6 @@ public final class ClockState implements TaskTarget {
     /** elapsedRealtime of the running mark; 0 while not started. */
     public long startedAt;
     public long foregroundMillis;
-    public long lastTimestamp;
 
     public synchronized void start(long elapsed) {
         startedAt = elapsed;
@@ -21,6 +20,5 @@ public final class ClockState implements TaskTarget {
 
     public synchronized void setLastTimestamp(long elapsed) {
         setElapsed(elapsed);
-        lastTimestamp = elapsed;
     }
 }

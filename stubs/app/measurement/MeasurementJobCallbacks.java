@@ -12,7 +12,6 @@ public final class MeasurementJobCallbacks implements JobServiceCallbacks {
     public final MeasurementHost host;
     /** Start ids whose work finished, so the service may stop for them. */
     public final Set<Integer> finished = new HashSet<>();
-    public int jobsRun;
 
     public MeasurementJobCallbacks(MeasurementHost host) {
         this.host = host;
@@ -20,10 +19,7 @@ public final class MeasurementJobCallbacks implements JobServiceCallbacks {
 
     @Override
     public void startJob(JobParameters jobParameters) {
-        host.appContext.post(() -> {
-            upload();
-            jobsRun++;
-        });
+        host.appContext.post(this::upload);
     }
 
     /** The service's start intent; only the upload action does anything. */

@@ -13,7 +13,6 @@ public final class TaskExecutor extends BaseTracker {
     public MeasurementServiceConnection connection;
     public final ArrayList<Runnable> pending = new ArrayList<>();
     public long lastUsed;
-    public int propertiesSent;
 
     public TaskExecutor(MeasurementHost host) {
         super(host);
@@ -70,7 +69,6 @@ public final class TaskExecutor extends BaseTracker {
     }
 
     public void complete() {
-        propertiesSent++;
         onServiceUsed();
     }
 

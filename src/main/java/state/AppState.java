@@ -11,6 +11,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.adflow.RewardPrefs;
+import app.prefs.Prefs;
+import gpt.zimindar.vpn.moneymoney.base.GptApp;
 import gpt.zimindar.vpn.moneymoney.others.GptServer;
 import vpn.VpnManager;
 
@@ -119,14 +121,14 @@ public final class AppState {
         return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
     }
 
-    /** True on a new day, when the day's free time has not been given yet. */
+    /** The delayed refresh (DailyCounterTask) runs at most GptInfo.max times a day, counted under today's "DD". */
     public static boolean shouldRefresh() {
-        return !today().equals(RewardPrefs.prefs.getString("base_day", ""));
+        return Prefs.INSTANCE.getPrefs().getInt(today() + "DD", 0) < GptApp.appInfo.getMax();
     }
 
     /** Gives the day's free time once per day and publishes the time left. */
     public static void refresh() {
-        if (shouldRefresh()) {
+        if (!today().equals(RewardPrefs.prefs.getString("base_day", ""))) {
             RewardPrefs.prefs.edit().putString("base_day", today()).putInt("base_seconds", FREE_SECONDS).commit();
         }
         update();

@@ -156,7 +156,6 @@ public class TimeCreditsTest {
     @Test
     public void newDayResetsTheFreeTimeOnce() {
         setTime("20000101", 0, 120);
-        assertTrue(AppState.shouldRefresh());
         AppState.refresh();
         assertEquals(AppState.FREE_SECONDS, AppState.getBaseSeconds());
         assertEquals(120, AppState.getRewardSeconds());
@@ -164,7 +163,6 @@ public class TimeCreditsTest {
 
         // Used up later the same day: a second refresh gives nothing more.
         RewardPrefs.prefs.edit().putInt("base_seconds", 0).commit();
-        assertFalse(AppState.shouldRefresh());
         AppState.refresh();
         assertEquals(0, AppState.getBaseSeconds());
     }

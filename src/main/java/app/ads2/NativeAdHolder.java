@@ -120,11 +120,6 @@ public final class NativeAdHolder extends BaseAd {
 
    }
 
-   /** The callers' name for scheduleRefresh. */
-   public final void show() {
-      scheduleRefresh();
-   }
-
    /** Fills a dialog's ad view with the loaded native ad at once and counts the show. */
    public final void populateAdView(LinearLayout adView) {
       ViewUtils.checkParam(adView, "adView");

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import timer.LifecycleTimer;
 import app.ads2.AdPrefs;
 import calls.NoArgCall;
+import core.LazyRef;
 import core.VoidResult;
 import functional.ArityLambda;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
@@ -120,6 +121,7 @@ public final class MainActionTask extends ArityLambda implements NoArgCall {
     public final void runAction() {
         switch (this.mode) {
             case 1: {
+                LazyRef holder = AppState.holder;
                 // Stops the app state before opening the result screen.
                 AppState.stop();
                 this.activity.launchActivity(VResultActivity.class, false);

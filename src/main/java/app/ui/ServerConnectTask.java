@@ -1,6 +1,7 @@
 package app.ui;
 
 import calls.NoArgCall;
+import core.LazyRef;
 import core.VoidResult;
 import functional.ArityLambda;
 import gpt.zimindar.vpn.moneymoney.others.GptServer;
@@ -32,6 +33,7 @@ public final class ServerConnectTask extends ArityLambda implements NoArgCall {
             // serverIndex must be a valid position in ServerHolder.servers, or the get call
             // throws.
             ServerHolder.selected = (GptServer) ServerHolder.servers.get(this.serverIndex);
+            LazyRef holder = AppState.holder;
             // Requests the opposite of the current state: DIS when connected, otherwise CON.
             VpnState.status = AppState.isConnected() ? ConnectionStatus.DIS : ConnectionStatus.CON;
             this.connector.owner.invoke();

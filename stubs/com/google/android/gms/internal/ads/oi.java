@@ -16,11 +16,6 @@ public final class oi extends Interstitial {
     }
 
     @Override
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    @Override
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         nV3f4n.paidListener = listener;
     }

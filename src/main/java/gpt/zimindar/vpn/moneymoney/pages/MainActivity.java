@@ -125,6 +125,7 @@ public final class MainActivity
     MainActionHandler adHandler = new MainActionHandler(this, 2);
     adState.observe(this, new ObserverWrapper(4, adHandler));
 
+    LazyValue stateLazy = AppState.instanceLazy;
     LiveData rewardLive = AppState.getRewardLive();
     MainActionHandler rewardHandler = new MainActionHandler(this, 3);
     rewardLive.observe(this, new ObserverWrapper(4, rewardHandler));
@@ -152,6 +153,7 @@ public final class MainActivity
   public final void onResume()
   {
     super.onResume();
+    LazyValue stateLazy = AppState.instanceLazy;
     AppState.update();
     // When a start was requested with suppress set, the UI refresh is skipped so the loading state
     // stays in place.

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ads2.AdPrefs;
 import app.launch.UserChecker;
+import app.prefs.Prefs;
 import config.AdConfig;
 import gpt.zimindar.vpn.moneymoney.R;
 import gpt.zimindar.vpn.moneymoney.pages.MainActivity;
@@ -51,6 +52,22 @@ public class StartupTest {
     private void start() {
         app.onCreate();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dailyRefreshCountsTheDayAfterDisSecondsUpToMax() {
+        // The system's own start of the app already counted once.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(GptApp.appInfo.getDis()));
+        String key = Prefs.INSTANCE.getFormat().format(System.currentTimeMillis()) + "DD";
+        assertEquals(1, Prefs.INSTANCE.getPrefs().getInt(key, 0));
+        start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(GptApp.appInfo.getDis()));
+        assertEquals(2, Prefs.INSTANCE.getPrefs().getInt(key, 0));
+        // A start once the day's count has reached max refreshes no more.
+        Prefs.INSTANCE.getPrefs().edit().putInt(key, GptApp.appInfo.getMax()).commit();
+        start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(GptApp.appInfo.getDis()));
+        assertEquals(GptApp.appInfo.getMax(), Prefs.INSTANCE.getPrefs().getInt(key, 0));
     }
 
     @Test
