@@ -76,7 +76,7 @@ public class AppStartTest {
             }
             if (next.getComponent() == null || !app.getPackageName().equals(next.getComponent().getPackageName())) {
                 // A system screen (e.g. the permission dialog): the host leaves it unanswered.
-                System.out.println("System screen asked for: " + next.getAction());
+                System.out.println("System screen asked for: " + next);
                 continue;
             }
             quiet = 0;
