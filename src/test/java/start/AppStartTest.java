@@ -56,6 +56,8 @@ public class AppStartTest {
         System.out.println("Screenshot: " + shot.getAbsolutePath());
 
         assertEquals("MainActivity", front.getClass().getSimpleName());
+        // The startup loaded the bundled server list and the main screen shows the selected server.
+        assertTrue(texts.contains(state.ServerHolder.selected.getName()));
         String pkg = app.getPackageName();
         for (String id : new String[] {"btn_switch", "btn_server", "layout_time", "btn_add_5", "btn_add_30"}) {
             assertTrue(id, front.findViewById(app.getResources().getIdentifier(id, "id", pkg)) != null);
