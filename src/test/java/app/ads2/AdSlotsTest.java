@@ -14,11 +14,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.adjust.sdk.Adjust;
-import com.adjust.sdk.AdjustAdRevenue;
+import com.adjust.sdk.ActivityKind;
+import com.adjust.sdk.ActivityPackage;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,9 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import analytics.Analytics;
 import app.launch.UserChecker;
@@ -46,25 +46,12 @@ import storage.RevenueStore;
 
 /** The slots keep their state for the whole run, so each test uses a slot of its own. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AdSlotsTest.ShadowAdjust.class)
 public class AdSlotsTest {
     private static final String UNIT = "ca-app-pub-3940256099942544/1033173712";
-
-    /** Adjust would queue the revenue for its servers; the test only keeps what it is given. */
-    @Implements(Adjust.class)
-    public static class ShadowAdjust {
-        static final List<AdjustAdRevenue> revenues = new ArrayList<>();
-
-        @Implementation
-        protected static void trackAdRevenue(AdjustAdRevenue revenue) {
-            revenues.add(revenue);
-        }
-    }
 
     @Before
     public void setUp() {
         AdPrefs.prefs.edit().clear().commit();
-        ShadowAdjust.revenues.clear();
     }
 
     private static void config(String tag, int display, String level, String ids) {
@@ -79,6 +66,27 @@ public class AdSlotsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The ad revenue package in the queue that Adjust keeps on disk for its servers, once it is there. */
+    @SuppressWarnings("unchecked")
+    private static ActivityPackage queuedAdRevenue() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "AdjustIoPackageQueue");
+        for (int i = 0; i < 100; i++) {
+            if (file.exists()) {
+                try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+                    for (ActivityPackage queued : (List<ActivityPackage>) in.readObject()) {
+                        if (queued.getActivityKind() == ActivityKind.AD_REVENUE) {
+                            return queued;
+                        }
+                    }
+                } catch (IOException e) {
+                    // Adjust is still writing the file.
+                }
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 
     @Test
@@ -147,7 +155,9 @@ public class AdSlotsTest {
         host.eventController.eventListeners.add((origin, name, params, time) -> events.add(name));
         slot.requestAd();
         idle();
-        LinearLayout container = new LinearLayout(RuntimeEnvironment.getApplication());
+        // A paid event comes while a screen is up, and Adjust counts its session from the screen's resume.
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LinearLayout container = new LinearLayout(activity);
 
         slot.populateAdView(container);
         client.executor.submit(() -> { }).get(5, SECONDS);
@@ -161,11 +171,11 @@ public class AdSlotsTest {
         int impression = events.indexOf("Ad_Impression_Revenue");
         assertTrue(impression >= 0 && events.indexOf("Total_Ads_Revenue_001") > impression);
         assertEquals(0f, RevenueStore.prefs.getFloat("gpts", -1f), 0f);
-        assertEquals(1, ShadowAdjust.revenues.size());
-        AdjustAdRevenue revenue = ShadowAdjust.revenues.get(0);
-        assertEquals("admob_sdk", revenue.source);
-        assertEquals(0.001, revenue.revenue, 1e-9);
-        assertEquals("USD", revenue.currency);
+        ActivityPackage revenue = queuedAdRevenue();
+        assertEquals("/ad_revenue", revenue.getPath());
+        assertEquals("admob_sdk", revenue.getParameters().get("source"));
+        assertEquals(0.001, Double.parseDouble(revenue.getParameters().get("revenue")), 1e-9);
+        assertEquals("USD", revenue.getParameters().get("currency"));
     }
 
     @Test
