@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's EventInterceptor: a hook the app sets to receive events instead of the engine.
+// Stand-in for the analytics SDK's EventInterceptor: a hook the app sets to see each event before the engine logs it.
 package callbacks;
 
 import android.os.Bundle;

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import analytics.Analytics;
 import remoteconfig.RemoteConfigProvider;
 
 public final class AppRegistry {
@@ -17,11 +18,12 @@ public final class AppRegistry {
         components.put(RemoteConfigProvider.class, new RemoteConfigProvider(context));
     }
 
-    /** Once per application: a second call for the same application keeps the registry. */
+    /** Once per application: a second call for the same application keeps the registry. Analytics starts with it. */
     public static synchronized AppRegistry initialize(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
             instance = new AppRegistry(app);
+            Analytics.getInstance();
         }
         return instance;
     }

@@ -97,6 +97,9 @@ public final class EventController extends BaseTracker {
             getLogSink().verbose.logWithArg(name, "Event not sent since app measurement is disabled");
             return;
         }
+        if (eventInterceptor != null) {
+            eventInterceptor.interceptEvent(origin, name, new Bundle(params), timestamp);
+        }
         Bundle out = new Bundle(params);
         ScreenBundleHelper.putScreenInfo(host.screenTracker.getCurrentScreen(true), out, false);
         updateSession(false, timestamp);

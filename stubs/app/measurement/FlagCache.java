@@ -21,11 +21,6 @@ public final class FlagCache extends BaseTracker {
         return false;
     }
 
-    public synchronized void setConfig(String appId, u_k8_2 config) {
-        configs.put(appId, config);
-        cache.remove(appId);
-    }
-
     public void applyConfig(String appId, u_k8_2 config) {
         cache.put(appId, new Yd9Bn_2(config));
     }

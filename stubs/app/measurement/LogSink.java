@@ -1,9 +1,7 @@
-// Stand-in for the analytics SDK engine: the engine log: level channels writing to logcat and keeping the latest lines.
+// Stand-in for the analytics SDK engine: the engine log: level channels writing to logcat.
 package app.measurement;
 
 import android.util.Log;
-
-import java.util.ArrayList;
 
 public final class LogSink {
     public final Logger error = new Logger(this, Log.ERROR, false, false);
@@ -11,8 +9,6 @@ public final class LogSink {
     public final Logger info = new Logger(this, Log.INFO, false, false);
     public final Logger debug = new Logger(this, Log.DEBUG, false, false);
     public final Logger verbose = new Logger(this, Log.VERBOSE, false, false);
-    /** The latest 100 lines, oldest first. */
-    public final ArrayList<String> lines = new ArrayList<>();
 
     public void log(int level, boolean debugEnabled, boolean fatalEnabled, String message, Object arg0, Object arg1, Object arg2) {
         StringBuilder text = new StringBuilder(message);
@@ -23,23 +19,6 @@ public final class LogSink {
                 separator = ", ";
             }
         }
-        synchronized (lines) {
-            lines.add(text.toString());
-            if (lines.size() > 100) {
-                lines.remove(0);
-            }
-        }
         Log.println(level, "FA", text.toString());
-    }
-
-    public boolean contains(String part) {
-        synchronized (lines) {
-            for (String line : lines) {
-                if (line.contains(part)) {
-                    return true;
-                }
-            }
-            return false;
-        }
     }
 }

@@ -1,5 +1,6 @@
 package start;
 
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +21,17 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import analytics.Analytics;
+import app.measurement.MeasurementHost;
+import app.measurement.SessionInfo;
 
 /**
  * The start: Robolectric plays the system's part. It creates the application from the manifest (GptApp.onCreate),
@@ -54,8 +61,21 @@ public class AppStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + shot.getAbsolutePath());
+        // The analytics engine started with the app; its service keeps each event it was given, uploaded or not.
+        MeasurementHost engine = Analytics.getInstance().client.service.WXJ6;
+        FutureTask<List<SessionInfo>> recorded = new FutureTask<>(() -> {
+            List<SessionInfo> all = new ArrayList<>();
+            engine.service.uploadDelegate.batches.forEach(all::addAll);
+            all.addAll(engine.service.uploadStore.events);
+            return all;
+        });
+        engine.appContext.post(recorded);
+        Bundle firstView = recorded.get(5, SECONDS).stream().filter(e -> e.name.equals("_vs")).findFirst().get().params.bundle;
+        firstView.size(); // reads the parcel, so that the bundle prints its values
+        System.out.println("First screen view (_vs): " + firstView);
 
         assertEquals("MainActivity", front.getClass().getSimpleName());
+        assertEquals("WelcomeActivity", firstView.getString("_sc"));
         // The startup loaded the bundled server list and the main screen shows the selected server.
         assertTrue(texts.contains(state.ServerHolder.selected.getName()));
         String pkg = app.getPackageName();

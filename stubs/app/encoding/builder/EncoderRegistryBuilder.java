@@ -19,10 +19,6 @@ public final class EncoderRegistryBuilder implements EncoderRegistry {
         return this;
     }
 
-    public ObjectEncoder<?> encoderFor(Class<?> type) {
-        return encoders.get(type);
-    }
-
     /** Encodes with the encoder of the value's own class; a type with none is refused. */
     @SuppressWarnings("unchecked")
     public String encode(Object value) throws JSONException {

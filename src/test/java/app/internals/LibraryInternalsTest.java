@@ -29,7 +29,6 @@ import app.ads.AdServices;
 import app.prefs.FlagOnResultKt;
 import app.prefs.PreferencesEmitterKt;
 import app.rollout.RolloutAssignment;
-import app.rollout.RolloutAssignmentEncoder;
 import app.rollout.RolloutRegistry;
 import app.rollout.RolloutsState;
 import app.startup.FileDataStore;
@@ -65,9 +64,7 @@ public class LibraryInternalsTest {
     }
 
     @Test
-    public void oneEncoderServesBothRolloutTypes() throws Exception {
-        assertSame(RolloutAssignmentEncoder.INSTANCE, RolloutRegistry.encoders.encoderFor(RolloutRegistry.class));
-        assertSame(RolloutAssignmentEncoder.INSTANCE, RolloutRegistry.encoders.encoderFor(RolloutAssignment.class));
+    public void registeredEncoderWritesTheAssignmentAsJson() throws Exception {
         String json = RolloutRegistry.encoders.encode(new RolloutAssignment("r", "v", "k", "p", 7L));
         assertTrue(json, json.contains("\"parameterKey\":\"k\"") && json.contains("\"templateVersion\":7"));
     }

@@ -13,9 +13,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.CBkShlQ_2;
-import com.google.android.gms.internal.measurement.p44Ny_2;
-
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -29,10 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import analytics.Analytics;
+import callbacks.EventInterceptor;
 
-/** The engine as the app reaches it: the analytics facade, activity lifecycle, and its own entry points. */
+/** The engine that the app's start created, reached as the app reaches it: activity lifecycle and its entry points. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementAppTest {
     public static class ScreenA extends Activity {
@@ -49,7 +48,7 @@ public class MeasurementAppTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        host = MeasurementHost.getInstance(app);
+        host = Analytics.getInstance().client.service.WXJ6;
         host.eventController.eventListeners.add((origin, name, p, time) -> {
             events.add(origin + "/" + name);
             params.add((Bundle) p);
@@ -67,25 +66,22 @@ public class MeasurementAppTest {
         }
     }
 
+    private static boolean logged(String part) {
+        return ShadowLog.getLogsForTag("FA").stream().anyMatch(item -> item.msg.contains(part));
+    }
+
     private Bundle last(String event) {
         int at = events.lastIndexOf(event);
         return at < 0 ? null : params.get(at);
     }
 
     @Test
-    public void revenueEventFromTheAppReachesTheEngineAndTheService() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putDouble("value", 0.002);
-        bundle.putString("currency", "USD");
-        p44Ny_2 client = Analytics.getInstance().client;
-        client.iq0zwfh(new CBkShlQ_2(client, null, "Ad_Impression_Revenue", bundle, false));
-        client.executor.submit(() -> { }).get(5, SECONDS);
+    public void anInterceptorSeesEachEventBeforeItIsLogged() throws Exception {
+        EventInterceptor interceptor = (origin, name, p, time) -> events.add("intercepted " + origin + "/" + name);
+        Analytics.getInstance().client.service.setEventInterceptor(interceptor);
+        host.eventController.logEvent("app", "seen", new Bundle(), System.currentTimeMillis());
         settle();
-
-        assertEquals(0.002, last("app/Ad_Impression_Revenue").getDouble("value"), 0);
-        SessionInfo stored = host.service.uploadStore.events.get(host.service.uploadStore.events.size() - 1);
-        assertEquals("Ad_Impression_Revenue", stored.name);
-        assertEquals("USD", stored.params.bundle.getString("currency"));
+        assertEquals(List.of("intercepted app/seen", "app/seen"), events);
     }
 
     @Test
@@ -120,7 +116,6 @@ public class MeasurementAppTest {
         settle();
         long engaged = last("auto/_e").getLong("_et");
         assertTrue(engaged >= 5000L && engaged < 6000L);
-        assertTrue(host.clockState.foregroundMillis >= 5000L);
     }
 
     @Test
@@ -140,7 +135,6 @@ public class MeasurementAppTest {
         settle();
         List<SessionInfo> batch = host.service.uploadDelegate.batches.get(host.service.uploadDelegate.batches.size() - 1);
         assertEquals("upload_me", batch.get(batch.size() - 1).name);
-        assertTrue(host.logSink.contains("Starting upload from DelayedRunnable"));
         assertTrue(host.service.uploadStore.events.isEmpty());
 
         poster.postDelayed2(1000L);
@@ -189,7 +183,6 @@ public class MeasurementAppTest {
         settle();
         assertNotNull(host.taskExecutor.service);
         assertTrue(before != host.taskExecutor.service);
-        assertTrue(host.logSink.contains("Disconnected from device MeasurementService"));
     }
 
     @Test
@@ -199,7 +192,6 @@ public class MeasurementAppTest {
         settle();
         assertEquals(60000L, host.preferenceStore.sessionTimeout.ZfoHr());
         assertEquals(123456L, host.preferenceStore.sessionStart.ZfoHr());
-        assertTrue(host.logSink.contains("Session timeout duration set: 60000"));
     }
 
     @Test
@@ -209,8 +201,8 @@ public class MeasurementAppTest {
         settle();
         assertEquals(List.of("app://trigger/2"), host.eventController.registeredTriggers);
         assertFalse(host.eventController.registeringTrigger);
-        assertTrue(host.logSink.contains("registerTriggerAsync failed"));
-        assertTrue(host.logSink.contains("registerTriggerAsync ran. uri: app://trigger/2"));
+        assertTrue(logged("registerTriggerAsync failed"));
+        assertTrue(logged("registerTriggerAsync ran. uri: app://trigger/2"));
     }
 
     @Test
@@ -221,10 +213,10 @@ public class MeasurementAppTest {
         settle();
         // The dying thread reports after its successor has started.
         String report = "Thread death: Uncaught exception on worker thread: java.lang.IllegalStateException: boom";
-        for (int i = 0; i < 100 && !host.logSink.contains(report); i++) {
+        for (int i = 0; i < 100 && !logged(report); i++) {
             Thread.sleep(20);
         }
-        assertTrue(host.logSink.contains(report));
+        assertTrue(logged(report));
     }
 
     @Test

@@ -22,8 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+import analytics.Analytics;
 import scheduling.LimitedQueue;
 import scheduling.QueueDispatcher;
 
@@ -34,7 +35,7 @@ public class MeasurementRulesTest {
 
     @Before
     public void setUp() {
-        host = MeasurementHost.getInstance(RuntimeEnvironment.getApplication());
+        host = Analytics.getInstance().client.service.WXJ6;
     }
 
     @After
@@ -59,7 +60,8 @@ public class MeasurementRulesTest {
     public void lowerOrEqualPrecedenceIsStoredAndHigherIsIgnoredWithAWarning() throws Exception {
         assertEquals("30:p30", dmaAfter(30));
         assertEquals("30:p30", dmaAfter(50));
-        assertTrue(host.logSink.contains("Lower precedence consent source ignored, proposed source: 50"));
+        assertTrue(ShadowLog.getLogsForTag("FA").stream()
+                .anyMatch(item -> item.msg.contains("Lower precedence consent source ignored, proposed source: 50")));
         assertEquals("30:p30", dmaAfter(30));
         assertEquals("10:p10", dmaAfter(10));
     }
@@ -94,7 +96,7 @@ public class MeasurementRulesTest {
 
     @Test
     public void filterTimestampsAreSecondsAndDeduplicatedOnlyUnderTheAppsFlag() throws Exception {
-        host.config.configStore.setConfig("dedup.app", new u_k8_2(1L, Map.of("r3_2.J_v9I7", "true")));
+        host.config.configStore.configs.put("dedup.app", new u_k8_2(1L, Map.of("r3_2.J_v9I7", "true")));
 
         FilterState dedup = evaluate("dedup.app").get(1);
         assertTrue(dedup.hasValueFlags.get(4));

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's client: runs queued calls in order on its own thread against the in-process service entry.
+// Stand-in for the analytics SDK's client: starts the in-process service entry with it, then runs queued calls in order on its own thread.
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public final class p44Ny_2 {
     });
 
     public p44Ny_2(Context context) {
-        executor.execute(() -> service.initialize(context));
+        service.initialize(context);
     }
 
     public void iq0zwfh(Runnable call) {
