@@ -66,7 +66,8 @@ public class MeasurementAppTest {
         }
     }
 
-    private static boolean logged(String part) {
+    /** Whether the engine's log ("FA" in logcat) has a line with the given part. */
+    static boolean logged(String part) {
         return ShadowLog.getLogsForTag("FA").stream().anyMatch(item -> item.msg.contains(part));
     }
 

@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import analytics.Analytics;
 import scheduling.LimitedQueue;
@@ -60,8 +59,7 @@ public class MeasurementRulesTest {
     public void lowerOrEqualPrecedenceIsStoredAndHigherIsIgnoredWithAWarning() throws Exception {
         assertEquals("30:p30", dmaAfter(30));
         assertEquals("30:p30", dmaAfter(50));
-        assertTrue(ShadowLog.getLogsForTag("FA").stream()
-                .anyMatch(item -> item.msg.contains("Lower precedence consent source ignored, proposed source: 50")));
+        assertTrue(MeasurementAppTest.logged("Lower precedence consent source ignored, proposed source: 50"));
         assertEquals("30:p30", dmaAfter(30));
         assertEquals("10:p10", dmaAfter(10));
     }
