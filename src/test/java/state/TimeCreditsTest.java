@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -119,6 +120,28 @@ public class TimeCreditsTest {
         retry.getBinding().btnOk.performClick();
         idle(1);
         assertNull(fm.findFragmentByTag("denied"));
+    }
+
+    @Test
+    public void dialogsShownAtARotationCloseInTheNewScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(1);
+        controller.get().getContentBinding().btnAdd5.performClick();
+        idle(1);
+        controller.recreate();
+        idle(1);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("add"));
+
+        controller.get().getContentBinding().btnAdd5.performClick();
+        idle(1);
+        ((AdRewardDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("add")).getBinding().btnOk.performClick();
+        idle(5);
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("time"));
+        controller.recreate();
+        idle(1);
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("time"));
+        // The reward was saved before the rotation.
+        assertEquals(300, AppState.getRewardSeconds());
     }
 
     @Test

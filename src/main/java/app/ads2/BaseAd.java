@@ -64,11 +64,11 @@ public abstract class BaseAd {
     }
 
     /**
-     * Logs one impression to analytics, the event logger and Adjust; valueMicros is used raw for
-     * the first two events and divided by 1000000 for the later ones.
+     * Logs one impression to analytics, the event logger and Adjust; valueMicros is divided by
+     * 1000000, so every event and the running total are in currency units.
      */
     public static void reportRevenue(AdValue adValue, String network) {
-        double value = adValue.valueMicros;
+        double value = adValue.valueMicros / 1000000.0;
 
         int type = adValue.precisionType;
         String precisionType;

@@ -114,6 +114,8 @@ class StartupLambda constructor(
                             // isAdb is stored as false.
                             val bootMode = reader.readLine()?.trim()
                             process.waitFor()
+                            // Closes the child's streams now instead of at garbage collection.
+                            process.destroy()
                             putBoolean("isAdb", bootMode == "adb")
                         } catch (e: Exception) {
                             putBoolean("isAdb", false)

@@ -21,6 +21,15 @@ class AdRewardDialogFragment(
     @JvmField val dismissAction: (AdRewardDialogFragment) -> Any?
 ) : DialogFragment() {
 
+    // The system recreates a shown dialog through this constructor after a rotation or a process
+    // restore. The caller's minutes and listener are gone then, so onCreate closes it.
+    constructor() : this(0L, { null })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     // The inflater cache and the binding builder of DescDialogActions (case 0).
     @JvmField var cachedInflater: LayoutInflater? = null
 

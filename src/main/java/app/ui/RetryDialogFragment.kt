@@ -57,8 +57,13 @@ class RetryDialogFragment : DialogFragment() {
         binding.valueText.text = errorMessage
         // The button hands this dialog to the listener, which dismisses it.
         binding.btnOk.setOnClickListener(ClickDispatcher(6) { PulseDialogTask(this, 2).call() })
-        // The repeat count is infinite, so the pulse keeps running until something stops it.
+        // The repeat count is infinite, so the pulse keeps running until onDestroyView stops it.
         pulseAnimator.start()
+    }
+
+    override fun onDestroyView() {
+        pulseAnimator.cancel()
+        super.onDestroyView()
     }
 
     override fun onCreateView(

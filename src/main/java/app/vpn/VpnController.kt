@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Build
+import android.util.Base64
 import android.util.Log
 import app.notification.AppLog
 import app.notification.NotificationSettings
@@ -20,7 +21,6 @@ import com.vl.vlibrary.service.V2RayVpnService
 import config.ConfigFile
 import java.io.Serializable
 import java.lang.ref.SoftReference
-import java.nio.charset.Charset
 import java.util.Locale
 import libv2ray.Libv2ray
 import libv2ray.V2RayPoint
@@ -199,9 +199,8 @@ object VpnController {
     @JvmStatic
     fun setLargeIcon(image: String?) {
         image?.let {
-            // The string's UTF-8 bytes are decoded directly as an image; no text-to-binary
-            // conversion happens first.
-            val decodedBytes = image.toByteArray(Charset.forName("UTF-8"))
+            // The string carries the image in Base64, which gives the image's bytes.
+            val decodedBytes = Base64.decode(image, Base64.DEFAULT)
             runCatching {
                 // A null result from decodeByteArray is stored as is; getOrThrow rethrows any
                 // exception from decoding.

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.LinearLayout;
 
@@ -147,12 +148,17 @@ public class AdSlotsTest {
     public void paidEventReportsAnalyticsTotalAndAdjust() throws Exception {
         config("N_RESULT", 15, "L1", UNIT);
         NativeAdHolder slot = AdPrefs.getNativeAdE();
-        RevenueStore.prefs.edit().putFloat("gpts", 0f).commit();
+        // 0.0095 already stands; the impression's 1000 micros (0.001 USD) brings the total past 0.01.
+        RevenueStore.prefs.edit().putFloat("gpts", 0.0095f).commit();
         p44Ny_2 client = Analytics.getInstance().client;
         client.executor.submit(() -> { }).get(5, SECONDS);
         MeasurementHost host = client.service.WXJ6;
         List<String> events = new CopyOnWriteArrayList<>();
-        host.eventController.eventListeners.add((origin, name, params, time) -> events.add(name));
+        List<Double> values = new CopyOnWriteArrayList<>();
+        host.eventController.eventListeners.add((origin, name, params, time) -> {
+            events.add(name);
+            values.add(((Bundle) params).getDouble("value"));
+        });
         slot.requestAd();
         idle();
         // A paid event comes while a screen is up, and Adjust counts its session from the screen's resume.
@@ -169,7 +175,10 @@ public class AdSlotsTest {
 
         assertEquals(1, container.getChildCount());
         int impression = events.indexOf("Ad_Impression_Revenue");
-        assertTrue(impression >= 0 && events.indexOf("Total_Ads_Revenue_001") > impression);
+        int total = events.indexOf("Total_Ads_Revenue_001");
+        assertTrue(impression >= 0 && total > impression);
+        assertEquals(0.001, values.get(impression), 1e-9);
+        assertEquals(0.0105, values.get(total), 1e-6);
         assertEquals(0f, RevenueStore.prefs.getFloat("gpts", -1f), 0f);
         ActivityPackage revenue = queuedAdRevenue();
         assertEquals("/ad_revenue", revenue.getPath());

@@ -13,12 +13,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.VpnService;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.vl.vlibrary.service.V2RayVpnService;
@@ -153,6 +155,8 @@ public class ConnectTest {
 
     @Test
     public void notificationShowsServerAndSpeedsEachSecond() throws Exception {
+        // A 2 x 3 PNG in Base64.
+        VpnController.setLargeIcon("iVBORw0KGgoAAAANSUhEUgAAAAIAAAADCAIAAAA2iEnWAAAAEElEQVR4nGP4z8AARAwoFABE0AX7pM/egAAAAABJRU5ErkJggg==");
         startService(ServerHolder.selected);
         assertNotNull(NotificationUpdater.subscription);
         Thread.sleep(1500);
@@ -162,6 +166,16 @@ public class ConnectTest {
         assertEquals("Tokyo", ((TextView) view.findViewById(id("name"))).getText().toString());
         assertEquals("0.0Mb/s", ((TextView) view.findViewById(id("upload"))).getText().toString());
         assertEquals("0.0Mb/s", ((TextView) view.findViewById(id("download"))).getText().toString());
+        ImageView icon = view.findViewById(id("icon"));
+        assertEquals(2, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void stickyRestartWithNoIntentStartsNothing() {
+        // The system restarts the sticky service after killing its process, with no intent.
+        V2RayVpnService restarted = Robolectric.buildService(V2RayVpnService.class).create().get();
+        assertEquals(android.app.Service.START_STICKY, restarted.onStartCommand(null, 0, 1));
+        assertFalse(VpnController.v2RayPoint.getIsRunning());
     }
 
     @Test

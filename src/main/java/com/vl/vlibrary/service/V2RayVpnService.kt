@@ -31,6 +31,7 @@ import java.lang.ref.SoftReference
 import java.nio.charset.Charset
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -65,17 +66,22 @@ class V2RayVpnService : VpnService(), VpnServiceHost {
         val sockPath = File(applicationContext.filesDir, "sock_path").absolutePath
         Log.d(packageName, sockPath)
         GlobalScope.launch(Dispatchers.IO) {
-            // hand the tun descriptor to tun2socks over its local socket
-            try {
-                LocalSocket().use { localSocket ->
-                    localSocket.connect(LocalSocketAddress(sockPath, LocalSocketAddress.Namespace.FILESYSTEM))
-                    // Descriptors travel as ancillary data alongside a write, so one byte is
-                    // written to carry them.
-                    localSocket.setFileDescriptorsForSend(arrayOf(fileDescriptor))
-                    localSocket.outputStream.write(0)
+            // hand the tun descriptor to tun2socks over its local socket; tun2socks creates that
+            // socket after it starts, so a failed connect waits and tries again, six tries in all
+            for (tries in 0..5) {
+                try {
+                    LocalSocket().use { localSocket ->
+                        localSocket.connect(LocalSocketAddress(sockPath, LocalSocketAddress.Namespace.FILESYSTEM))
+                        // Descriptors travel as ancillary data alongside a write, so one byte is
+                        // written to carry them.
+                        localSocket.setFileDescriptorsForSend(arrayOf(fileDescriptor))
+                        localSocket.outputStream.write(0)
+                    }
+                    break
+                } catch (e: Exception) {
+                    Log.d(packageName, e.toString())
+                    delay(50L shl tries)
                 }
-            } catch (e: Exception) {
-                Log.d(packageName, e.toString())
             }
         }
     }
@@ -109,12 +115,11 @@ class V2RayVpnService : VpnService(), VpnServiceHost {
                 .directory(applicationContext.filesDir)
                 .start()
             // Waiting happens on its own thread so this call returns while the child keeps
-            // running.
-            Thread { process.waitFor() }.start()
+            // running. That thread reads the child's output first, so a full pipe never blocks it.
+            Thread { process.inputStream.bufferedReader().forEachLine { }; process.waitFor() }.start()
             Log.d(packageName, process.toString())
 
-            // Runs right after start(); if the socket cannot be reached, the failure is only
-            // logged.
+            // Runs right after start(); startTunnel waits for tun2socks's socket.
             startTunnel()
         } catch (e: Exception) {
             Log.d(packageName, e.toString())
@@ -260,9 +265,10 @@ class V2RayVpnService : VpnService(), VpnServiceHost {
         super.attachBaseContext(base)
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        // The "config" extra must hold a MyServerConfig, otherwise the cast throws.
-        val config = intent.getSerializableExtra("config") as MyServerConfig
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The "config" extra must hold a MyServerConfig, otherwise the cast throws. A sticky
+        // restart brings no intent, and startVpn does nothing without a config.
+        val config = intent?.getSerializableExtra("config") as MyServerConfig?
         VpnController.startVpn(config)
         return START_STICKY
     }
