@@ -8,7 +8,7 @@ import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 
 import java.text.SimpleDateFormat;
 
-import checks.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import values.LazyValue;
 
 public final class AdPrefs {
@@ -55,7 +55,7 @@ public final class AdPrefs {
     }
 
     public static final void recordClick(String tag) {
-        ViewUtils.checkParam(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // today() is called again for each key, so a call spanning midnight can read one day's
         // counts and write them under the next day's key.
         String key = today();

@@ -1,10 +1,10 @@
 package app.ads2;
 
-import functions.Factory;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdSlot extends LambdaBase implements Factory {
+public final class AdSlot extends Lambda implements Function0 {
    public final int slotIndex;
    public static final AdSlot INTERSTITIAL_ANIM = new AdSlot(0);
    public static final AdSlot INTERSTITIAL_CON = new AdSlot(1);

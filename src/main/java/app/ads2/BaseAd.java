@@ -24,7 +24,7 @@ import events.EventsLoggerImpl;
 import eventsupport.LoggerCompanion;
 import purchase.PurchaseSettings;
 import storage.RevenueStore;
-import checks.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import state.AppState;
 
@@ -180,7 +180,7 @@ public abstract class BaseAd {
             purchaseParams.putShortArray(key, (short[]) paramValue);
         } else if (paramValue instanceof Object[]) {
             Class componentType = paramValue.getClass().getComponentType();
-            ViewUtils.checkNotNull(componentType);
+            Intrinsics.checkNotNull(componentType);
             // Object arrays are matched by component type because Bundle has no generic array
             // setter; unmatched non-serializable types throw.
             if (Parcelable.class.isAssignableFrom(componentType)) {
@@ -240,7 +240,7 @@ public abstract class BaseAd {
      */
     public final boolean isCapped() {
         AdRemote remote = AdPrefs.remoteConfig;
-        ViewUtils.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         SharedPreferences prefs = AdPrefs.prefs;
         int allShows = prefs.getInt(AdPrefs.today() + "allShow", 0);
         int allClicks = prefs.getInt(AdPrefs.today() + "allClick", 0);
@@ -280,7 +280,7 @@ public abstract class BaseAd {
             }
         }
         AdRemote remote = AdPrefs.remoteConfig;
-        ViewUtils.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         Object obj;
         // Takes the first remote entry whose tag matches; without one a default Ad for this tag is
         // used.
@@ -291,7 +291,7 @@ public abstract class BaseAd {
                 break;
             }
             obj = it.next();
-            if (ViewUtils.areEqual(((Ad) obj).getTag(), tag)) {
+            if (Intrinsics.areEqual(((Ad) obj).getTag(), tag)) {
                 break;
             }
         }
@@ -335,12 +335,12 @@ public abstract class BaseAd {
         loadTime = 0L;
         // Only these two tags are preloaded again right after a show; the new request runs before
         // this show is counted.
-        if (ViewUtils.areEqual(tag, "N_HOME") || ViewUtils.areEqual(tag, "N_DIALOG")) {
+        if (Intrinsics.areEqual(tag, "N_HOME") || Intrinsics.areEqual(tag, "N_DIALOG")) {
             requestAd();
         }
         AdRemote remote = AdPrefs.remoteConfig;
         String tag = this.tag;
-        ViewUtils.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         SharedPreferences prefs = AdPrefs.prefs;
         int allShows = prefs.getInt(AdPrefs.today() + "allShow", 0);
         int tagShows = prefs.getInt(AdPrefs.today() + tag + "Show", 0);
@@ -350,8 +350,8 @@ public abstract class BaseAd {
     }
 
     public final void storeAd(Object obj, String loadIp, String loadAdId, boolean showOnLoad) {
-        ViewUtils.checkNotNullParameter(loadIp, "loadIp");
-        ViewUtils.checkNotNullParameter(loadAdId, "loadAdId");
+        Intrinsics.checkNotNullParameter(loadIp, "loadIp");
+        Intrinsics.checkNotNullParameter(loadAdId, "loadAdId");
 
         this.loadedAd = obj;
         this.showOnLoad = showOnLoad;

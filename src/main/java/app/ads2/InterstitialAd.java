@@ -13,7 +13,7 @@ import app.launch.UserChecker;
 import logging.AdLog;
 import remote.CallbackWrapper;
 import remote.RemoteAd;
-import checks.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import state.AppState;
 import state.VpnState;
@@ -38,7 +38,7 @@ public final class InterstitialAd extends BaseAd {
      * showing must call it, or the caller waits forever.
      */
     public final void showAd(Activity activity, Function0 callback) {
-        ViewUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Cleared before any check, so a pending show request is dropped even when no ad ends up
         // shown.
         VpnState.showPending = false;

@@ -28,7 +28,7 @@ import loader.Loader;
 import logging.AdLog;
 import scopes.LifecycleScopes;
 import state.AppState;
-import checks.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import values.LazyValue;
 
 public final class NativeAdHolder extends BaseAd {
@@ -107,7 +107,7 @@ public final class NativeAdHolder extends BaseAd {
    }
 
    public final void applyBackground(LinearLayout parent) {
-      ViewUtils.checkParam(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Old views are cleared before the background is chosen, so the parent is always empty
       // afterwards.
       parent.removeAllViews();
@@ -122,7 +122,7 @@ public final class NativeAdHolder extends BaseAd {
 
    /** Fills a dialog's ad view with the loaded native ad at once and counts the show. */
    public final void populateAdView(LinearLayout adView) {
-      ViewUtils.checkParam(adView, "adView");
+      Intrinsics.checkNotNullParameter(adView, "adView");
       NativeShowTask.place(this, adView);
    }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.to;
 
 import loader.LoadError;
 import loading.LoadCallback;
-import checks.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdLoadCallback extends LoadCallback {
    public final TimerAd owner;
@@ -22,7 +22,7 @@ public final class NativeAdLoadCallback extends LoadCallback {
    @Override
    public final void onLoaded(Object loaded) {
       to ad = (to)loaded;
-      ViewUtils.checkParam(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       ad.setOnPaidEventListener(value -> BaseAd.reportRevenue(value, ad.getAdSourceName()));
       // The flag, unit id and label captured when the request was made are handed back with the
       // loaded ad.

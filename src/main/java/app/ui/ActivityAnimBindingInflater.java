@@ -2,15 +2,15 @@ package app.ui;
 
 import android.view.LayoutInflater;
 
-import checks.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import lambdas.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ui.binding.AnimActivityBinding;
 
 /**
  * Function reference to {@link AnimActivityBinding#inflate}.
  */
-public final class ActivityAnimBindingInflater extends FunctionRef implements Function1 {
+public final class ActivityAnimBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * The first constructor argument is the arity, 1. The descriptor string names the inflate
      * method's signature and must match it.
@@ -25,7 +25,7 @@ public final class ActivityAnimBindingInflater extends FunctionRef implements Fu
     public final Object invoke(Object p0) {
         LayoutInflater p02 = (LayoutInflater) p0;
         // A null inflater fails this check before inflation.
-        ViewUtils.checkNotNullParameter(p02, "p0");
+        Intrinsics.checkNotNullParameter(p02, "p0");
         return AnimActivityBinding.inflate(p02);
     }
 }

@@ -2,19 +2,17 @@ package app.ui;
 
 import timer.LifecycleTimer;
 import app.launch.BaseActivity;
-import checks.ViewUtils;
-import core.UnitValue;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts a server-gated ad request whose result is handled by a RewardAdFlow built from this
  * launcher's callbacks.
  */
-public final class AdFlowLauncher extends LambdaBase implements OneArgFunction {
+public final class AdFlowLauncher extends Lambda implements Function1 {
     public final BaseActivity activity;
     public final Function0 onGranted;
     public final Function0 onDenied;
@@ -34,7 +32,7 @@ public final class AdFlowLauncher extends LambdaBase implements OneArgFunction {
     public final Object invoke(Object p) {
         AdRewardDialogFragment it = (AdRewardDialogFragment) p;
         // The dialog argument is only null-checked and not used further.
-        ViewUtils.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AdGate serverGate = AdGate.serverGate;
         Function0 granted = this.onGranted;
         Function0 denied = this.onDenied;
@@ -46,6 +44,6 @@ public final class AdFlowLauncher extends LambdaBase implements OneArgFunction {
         // activity's lifecycle owner.
         LifecycleTimer serverReq = new LifecycleTimer(2, 20, serverGate, flow);
         serverReq.start(this.activity.getLifecycle());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

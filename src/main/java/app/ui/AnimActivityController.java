@@ -4,18 +4,18 @@ import android.animation.ObjectAnimator;
 
 import timer.LifecycleTimer;
 import app.launch.BaseActivity;
-import core.UnitValue;
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import gpt.zimindar.vpn.moneymoney.pages.AnimActivity;
 import gpt.zimindar.vpn.moneymoney.pages.VResultActivity;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.AnimActivityBinding;
 
 /**
  * Variant 0 builds the spinner animator. Variants 1 and 3 open the result screen. Variant 2 and
  * any other variant build an ad request.
  */
-public final class AnimActivityController extends LambdaBase implements NoArgFunction {
+public final class AnimActivityController extends Lambda implements Function0 {
     public final int variant;
     public final AnimActivity activity;
 
@@ -59,7 +59,7 @@ public final class AnimActivityController extends LambdaBase implements NoArgFun
                         ((BaseActivity) this.activity).launchActivity(VResultActivity.class, true);
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return makeAction();
             case 3:
@@ -71,7 +71,7 @@ public final class AnimActivityController extends LambdaBase implements NoArgFun
                         ((BaseActivity) this.activity).launchActivity(VResultActivity.class, true);
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return makeAction();
         }

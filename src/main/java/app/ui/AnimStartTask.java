@@ -3,9 +3,9 @@ package app.ui;
 import android.animation.ObjectAnimator;
 
 import timer.LifecycleTimer;
-import calls.NoArgCall;
-import core.VoidResult;
-import functional.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import gpt.zimindar.vpn.moneymoney.pages.AnimActivity;
 import gpt.zimindar.vpn.moneymoney.pages.AnimStartActivity;
 import app.common.ActivityAction;
@@ -15,7 +15,7 @@ import ui.binding.AnimActivityBinding;
  * Zero-argument task for AnimStartActivity whose behaviour is picked by mode: 0 launches
  * AnimActivity, 1 builds an ad request, any other value builds the spin animator.
  */
-public final class AnimStartTask extends ArityLambda implements NoArgCall {
+public final class AnimStartTask extends Lambda implements Function0 {
     public final int mode;
     public final AnimStartActivity activity;
 
@@ -26,11 +26,11 @@ public final class AnimStartTask extends ArityLambda implements NoArgCall {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 this.activity.launchActivity(AnimActivity.class, true);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return new LifecycleTimer(AdGate.settingsGate, new ActivityAction(2, this.activity));
             default:

@@ -2,17 +2,17 @@ package app.ui;
 
 import app.ads2.AdPrefs;
 import app.ads2.InterstitialAd;
-import core.UnitValue;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 import gpt.zimindar.vpn.moneymoney.pages.MainActivity;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 shows the fullscreen ad, variant 1 the banner, and any other variant the interstitial,
  * each only when mustAsk is true.
  */
-public final class ConsentCallback extends LambdaBase implements TwoArgFunction {
+public final class ConsentCallback extends Lambda implements Function2 {
     public final int variant;
     public final MainActivity activity;
 
@@ -68,13 +68,13 @@ public final class ConsentCallback extends LambdaBase implements TwoArgFunction 
         switch (this.variant) {
             case 0:
                 onConsent(((Number) p1).floatValue(), (Boolean) p2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 onConsent(((Number) p1).floatValue(), (Boolean) p2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 onConsent(((Number) p1).floatValue(), (Boolean) p2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,24 +6,24 @@ import timer.LifecycleTimer;
 import app.ads2.AdPrefs;
 import app.ads2.InterstitialAd;
 import app.launch.UserChecker;
-import checks.ViewUtils;
-import core.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import gpt.zimindar.vpn.moneymoney.base.GptApp;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 import gpt.zimindar.vpn.moneymoney.pages.MainActivity;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleKt;
 import ui.binding.MainBinding;
 
 /**
  * One callback class serves several call sites; kind selects the behaviour, and every branch
- * returns UnitValue.INSTANCE.
+ * returns Unit.INSTANCE.
  */
-public final class MainActionHandler extends LambdaBase implements OneArgFunction {
+public final class MainActionHandler extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -41,13 +41,13 @@ public final class MainActionHandler extends LambdaBase implements OneArgFunctio
         switch (this.kind) {
             case 0:
                 RewardResultDialogFragment it = (RewardResultDialogFragment) p;
-                ViewUtils.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 LifecycleTimer request = new LifecycleTimer(0, 3, AdGate.listGate, new ResultCallback(this.activity, 0, it));
                 request.start(this.activity.getLifecycle());
                 break;
             case 1:
                 Boolean shown = (Boolean) p;
-                ViewUtils.checkNotNull(shown);
+                Intrinsics.checkNotNull(shown);
                 // A false or absent result loads nothing, and a null Boolean fails the check
                 // above.
                 if (shown) {
@@ -79,6 +79,6 @@ public final class MainActionHandler extends LambdaBase implements OneArgFunctio
                 ((MainBinding) this.activity.getContentBinding()).titleText.setText(it2);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

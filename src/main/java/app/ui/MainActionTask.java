@@ -4,10 +4,10 @@ import android.animation.ObjectAnimator;
 
 import timer.LifecycleTimer;
 import app.ads2.AdPrefs;
-import calls.NoArgCall;
+import kotlin.jvm.functions.Function0;
 import core.LazyRef;
-import core.VoidResult;
-import functional.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 import gpt.zimindar.vpn.moneymoney.pages.AnimStartActivity;
 import gpt.zimindar.vpn.moneymoney.pages.MainActivity;
@@ -22,7 +22,7 @@ import ui.binding.MainBinding;
  * Zero-argument task for MainActivity; the mode picks the single action it performs, and a new
  * instance is made per mode.
  */
-public final class MainActionTask extends ArityLambda implements NoArgCall {
+public final class MainActionTask extends Lambda implements Function0 {
     public final int mode;
     public final MainActivity activity;
 
@@ -34,7 +34,7 @@ public final class MainActionTask extends ArityLambda implements NoArgCall {
 
     // Modes 2 and 19+ build an ad request, 0 builds the spin animation, the rest run an action
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 boolean exitPending = MainActivity.showPromptOnReady;
@@ -45,57 +45,57 @@ public final class MainActionTask extends ArityLambda implements NoArgCall {
                 return ofFloat;
             case 1:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return buildCommand();
             case 3:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return buildCommand();
         }

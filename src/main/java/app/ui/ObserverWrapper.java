@@ -2,16 +2,16 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import checks.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import lambdas.DelegateAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function to an Observer. Equality and hash come only from the callback, so two wrappers
  * around the same function count as one observer.
  */
-public final class ObserverWrapper implements Observer, DelegateAdapter {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 callback;
 
@@ -52,40 +52,40 @@ public final class ObserverWrapper implements Observer, DelegateAdapter {
     public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                // The cast assumes any Observer that is also a DelegateAdapter is an
+                // The cast assumes any Observer that is also a FunctionAdapter is an
                 // ObserverWrapper. Any other such class throws ClassCastException.
-                if (other instanceof Observer && other instanceof DelegateAdapter) {
-                    return ViewUtils.areEqual(this.callback, ((ObserverWrapper) ((DelegateAdapter) other)).callback);
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) other)).callback);
                 }
                 return false;
             case 1:
-                if (other instanceof Observer && other instanceof DelegateAdapter) {
-                    return ViewUtils.areEqual(this.callback, ((ObserverWrapper) ((DelegateAdapter) other)).callback);
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) other)).callback);
                 }
                 return false;
             case 2:
-                if (other instanceof Observer && other instanceof DelegateAdapter) {
-                    return ViewUtils.areEqual(this.callback, ((ObserverWrapper) ((DelegateAdapter) other)).callback);
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) other)).callback);
                 }
                 return false;
             case 3:
-                if (other instanceof Observer && other instanceof DelegateAdapter) {
-                    return ViewUtils.areEqual(this.callback, ((ObserverWrapper) ((DelegateAdapter) other)).callback);
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) other)).callback);
                 }
                 return false;
             case 4:
-                if (other instanceof Observer && other instanceof DelegateAdapter) {
-                    return ViewUtils.areEqual(this.callback, ((ObserverWrapper) ((DelegateAdapter) other)).callback);
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) other)).callback);
                 }
                 return false;
             case 5:
-                if (other instanceof Observer && other instanceof DelegateAdapter) {
-                    return ViewUtils.areEqual(this.callback, ((ObserverWrapper) ((DelegateAdapter) other)).callback);
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) other)).callback);
                 }
                 return false;
             default:
-                if (other instanceof Observer && other instanceof DelegateAdapter) {
-                    return ViewUtils.areEqual(this.callback, ((ObserverWrapper) ((DelegateAdapter) other)).callback);
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual(this.callback, ((ObserverWrapper) ((FunctionAdapter) other)).callback);
                 }
                 return false;
         }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import calls.NoArgCall;
-import core.VoidResult;
-import functional.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import androidx.viewbinding.ViewBindings;
 
 import gpt.zimindar.vpn.moneymoney.R;
@@ -20,7 +20,7 @@ import ui.binding.CardRowBinding;
  * Zero-argument task for RetryDialogFragment: mode 0 builds the pulse animation, 1 inflates the
  * dialog layout, any other value notifies the fragment listener.
  */
-public final class PulseDialogTask extends ArityLambda implements NoArgCall {
+public final class PulseDialogTask extends Lambda implements Function0 {
     public final int mode;
     public final RetryDialogFragment fragment;
 
@@ -31,7 +31,7 @@ public final class PulseDialogTask extends ArityLambda implements NoArgCall {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // Pulsing scale animation, reversed on each repeat
@@ -77,7 +77,7 @@ public final class PulseDialogTask extends ArityLambda implements NoArgCall {
             default:
                 // Passes the fragment itself to its listener.
                 this.fragment.listener.invoke(this.fragment);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,22 +3,21 @@ package app.ui;
 import actions.DialogAction;
 import app.ads2.AdPrefs;
 import app.launch.BaseActivity;
-import checks.ViewUtils;
-import contexts.ScopeContext;
-import contexts.ScopeElement;
-import core.UnitValue;
-import functions.TwoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 import gpt.zimindar.vpn.moneymoney.pages.MainActivity;
 import gpt.zimindar.vpn.moneymoney.pages.VResultActivity;
-import lambdas.IntHolder;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variants 0 and 1 handle an ad result. Any other variant collects scope elements, with target as
- * a ScopeContext array and fragment as an IntHolder cursor.
+ * a CoroutineContext array and fragment as an Ref.IntRef cursor.
  */
-public final class ResultCallback extends LambdaBase implements TwoArgFunction {
+public final class ResultCallback extends Lambda implements Function2 {
     public final int variant;
     public final Object target;
     public final Object fragment;
@@ -67,17 +66,17 @@ public final class ResultCallback extends LambdaBase implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 onResult(((Number) p).floatValue(), (Boolean) p1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 onResult(((Number) p).floatValue(), (Boolean) p1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                UnitValue ignored = (UnitValue) p;
-                ScopeElement el = (ScopeElement) p1;
-                ViewUtils.checkNotNullParameter(ignored, "<anonymous parameter 0>");
-                ViewUtils.checkNotNullParameter(el, "element");
-                ((ScopeContext[]) this.target)[((IntHolder) this.fragment).element++] = el;
-                return UnitValue.INSTANCE;
+                Unit ignored = (Unit) p;
+                CoroutineContext.Element el = (CoroutineContext.Element) p1;
+                Intrinsics.checkNotNullParameter(ignored, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(el, "element");
+                ((CoroutineContext[]) this.target)[((Ref.IntRef) this.fragment).element++] = el;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -34,10 +34,10 @@ class RetryDialogFragment : DialogFragment() {
 
     fun createLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = onGetLayoutInflater(savedInstanceState)
 
-    val binding by lazy { PulseDialogTask(this, 1).call() as CardRowBinding }
+    val binding by lazy { PulseDialogTask(this, 1).invoke() as CardRowBinding }
 
     // Pulses the iv_anim image up and down repeatedly (PulseDialogTask mode 0)
-    val pulseAnimator by lazy { PulseDialogTask(this, 0).call() as AnimatorSet }
+    val pulseAnimator by lazy { PulseDialogTask(this, 0).invoke() as AnimatorSet }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.window?.apply {
@@ -56,7 +56,7 @@ class RetryDialogFragment : DialogFragment() {
         }
         binding.valueText.text = errorMessage
         // The button hands this dialog to the listener, which dismisses it.
-        binding.btnOk.setOnClickListener(ClickDispatcher(6) { PulseDialogTask(this, 2).call() })
+        binding.btnOk.setOnClickListener(ClickDispatcher(6) { PulseDialogTask(this, 2).invoke() })
         // The repeat count is infinite, so the pulse keeps running until onDestroyView stops it.
         pulseAnimator.start()
     }

@@ -6,25 +6,23 @@ import app.ads2.AdPrefs;
 import app.ads2.TimerAd;
 import app.launch.UserChecker;
 import app.state.AdFlags;
-import checks.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.to;
 import values.LazyValue;
-import core.UnitValue;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
-import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
-import app.launch.BaseActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
+import app.launch.BaseActivity;
+import kotlin.jvm.internal.Lambda;
 import listeners.RewardListener;
 
 /**
  * Handles the ad request result. The first argument is unboxed but unused, and the second says
  * whether to go on.
  */
-public final class RewardAdFlow extends LambdaBase implements TwoArgFunction {
+public final class RewardAdFlow extends Lambda implements Function2 {
     public final Function0 onGranted;
     public final Function0 onDenied;
     public final BaseActivity activity;
@@ -58,7 +56,7 @@ public final class RewardAdFlow extends LambdaBase implements TwoArgFunction {
                 AdPrefs.getRewardAd().load();
                 TimerAd slot = (TimerAd) slotLazy.getValue();
                 SaveRewardTimeAction saveAction = new SaveRewardTimeAction(this.rewardSeconds, this.onClose, host);
-                ViewUtils.checkNotNullParameter(host, "activity");
+                Intrinsics.checkNotNullParameter(host, "activity");
                 // The flag is reset before each show attempt.
                 AdFlags.adShown = false;
                 // If the slot is already showing, has no ad, or fails the level check, the reward
@@ -86,6 +84,6 @@ public final class RewardAdFlow extends LambdaBase implements TwoArgFunction {
                 new RetryDialogFragment().show(host.getSupportFragmentManager(), "denied");
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

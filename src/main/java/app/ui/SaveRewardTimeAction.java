@@ -4,21 +4,19 @@ import android.content.SharedPreferences;
 
 import app.adflow.RewardPrefs;
 import state.AppState;
-import checks.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 import core.LazyValue;
-import core.UnitValue;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import app.launch.BaseActivity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import lambdas.LambdaBase;
+import app.launch.BaseActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds the granted minutes to the stored reward seconds, publishes the new total, and then shows
  * the result dialog.
  */
-public final class SaveRewardTimeAction extends LambdaBase implements NoArgFunction {
+public final class SaveRewardTimeAction extends Lambda implements Function0 {
     public final long seconds;
     public final Function1 onClose;
     public final BaseActivity activity;
@@ -44,8 +42,8 @@ public final class SaveRewardTimeAction extends LambdaBase implements NoArgFunct
         AppState.getTimeLiveData().setValue(AppState.formatSeconds(AppState.getBaseSeconds() + AppState.getRewardSeconds()));
         int state = RewardResultDialogFragment.INITIAL_STATE;
         Function1 close = this.onClose;
-        ViewUtils.checkNotNullParameter(close, "close");
+        Intrinsics.checkNotNullParameter(close, "close");
         new RewardResultDialogFragment(seconds, close).show(this.activity.getSupportFragmentManager(), "time");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

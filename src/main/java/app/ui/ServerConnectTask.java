@@ -1,9 +1,9 @@
 package app.ui;
 
-import calls.NoArgCall;
+import kotlin.jvm.functions.Function0;
 import core.LazyRef;
-import core.VoidResult;
-import functional.ArityLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import gpt.zimindar.vpn.moneymoney.others.GptServer;
 import state.AppState;
 import state.ConnectionStatus;
@@ -14,7 +14,7 @@ import state.VpnState;
  * Click task for one server row; it holds the row binding, the row's index into
  * ServerHolder.servers and the adapter whose owner is called.
  */
-public final class ServerConnectTask extends ArityLambda implements NoArgCall {
+public final class ServerConnectTask extends Lambda implements Function0 {
     public final CheckableViewHolder binding;
     public final int serverIndex;
     public final ServerListAdapter connector;
@@ -27,7 +27,7 @@ public final class ServerConnectTask extends ArityLambda implements NoArgCall {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // Only an unchecked row selects its server and requests the opposite connection state
         if (!this.binding.binding.checkedText.isChecked()) {
             // serverIndex must be a valid position in ServerHolder.servers, or the get call
@@ -38,6 +38,6 @@ public final class ServerConnectTask extends ArityLambda implements NoArgCall {
             VpnState.status = AppState.isConnected() ? ConnectionStatus.DIS : ConnectionStatus.CON;
             this.connector.owner.invoke();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
-import checks.ArgChecks;
-import functional.MethodRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import gpt.zimindar.vpn.moneymoney.R;
 import androidx.viewbinding.ViewBindings;
 import ui.binding.ListScreenBinding;
@@ -19,7 +19,7 @@ import ui.binding.ListScreenBinding;
  * Singleton that inflates the servers screen layout and returns its ActivityServersBinding, called
  * with one LayoutInflater argument.
  */
-public final class ServersBindingInflater extends MethodRef implements Function1 {
+public final class ServersBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ServersBindingInflater instance = new ServersBindingInflater(1, ListScreenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lgpt/zimindar/vpn/moneymoney/databinding/ActivityServersBinding;", 0);
 
     public ServersBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -29,7 +29,7 @@ public final class ServersBindingInflater extends MethodRef implements Function1
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ArgChecks.checkParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates with no parent and without attaching, so the root view is returned and the
         // caller decides where it goes.
         View inflate = layoutInflater.inflate(R.layout.activity_servers, null, false);

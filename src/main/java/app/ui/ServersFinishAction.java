@@ -1,15 +1,15 @@
 package app.ui;
 
-import core.UnitValue;
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import gpt.zimindar.vpn.moneymoney.pages.ServersActivity;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 1 builds a list adapter whose action finishes the activity. Every other variant finishes
  * the activity.
  */
-public final class ServersFinishAction extends LambdaBase implements NoArgFunction {
+public final class ServersFinishAction extends Lambda implements Function0 {
     public final int variant;
     public final ServersActivity activity;
 
@@ -32,9 +32,9 @@ public final class ServersFinishAction extends LambdaBase implements NoArgFuncti
                         this.activity.finish();
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                // Here the return value is an adapter, not UnitValue.
+                // Here the return value is an adapter, not Unit.
                 return new ServerListAdapter(new ServersFinishAction(this.activity, 0));
             default:
                 switch (this.variant) {
@@ -45,7 +45,7 @@ public final class ServersFinishAction extends LambdaBase implements NoArgFuncti
                         this.activity.finish();
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
