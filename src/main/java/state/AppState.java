@@ -10,6 +10,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import app.adflow.RewardPrefs;
 import app.prefs.Prefs;
 import gpt.zimindar.vpn.moneymoney.base.GptApp;
@@ -28,11 +31,11 @@ public final class AppState {
 
     // The decompiled singleton reads (instance, lazy holders) all lead to INSTANCE.
     public static final AppState data = INSTANCE;
-    public static final lazy.LazyValue instanceLazy = new lazy.LazyValue(() -> INSTANCE);
-    public static final lazy.LazyValue lazyInstance = instanceLazy;
-    public static final core.LazyRef holder = new core.LazyRef(instanceLazy::getValue);
-    public static final core.LazyValue stateLazy = new core.LazyValue(instanceLazy::getValue);
-    public static final values.LazyValue state = new values.LazyValue(instanceLazy::getValue);
+    public static final Lazy instanceLazy = LazyKt.lazy(() -> INSTANCE);
+    public static final Lazy lazyInstance = instanceLazy;
+    public static final Lazy holder = LazyKt.lazy(instanceLazy::getValue);
+    public static final Lazy stateLazy = LazyKt.lazy(instanceLazy::getValue);
+    public static final Lazy state = LazyKt.lazy(instanceLazy::getValue);
 
     /** True from the core's "running" status until it fails or stops (or stop() is called). */
     public static boolean connected;

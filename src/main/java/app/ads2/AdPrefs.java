@@ -9,42 +9,43 @@ import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 import java.text.SimpleDateFormat;
 
 import kotlin.jvm.internal.Intrinsics;
-import values.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AdPrefs {
 
-    public static final LazyValue keyBannerSlot;
-    public static final LazyValue keyInterstitialSlot;
-    public static final LazyValue keyRewardSlot;
-    public static final LazyValue keyNativeSlotA;
-    public static final LazyValue keyNativeSlotB;
-    public static final LazyValue keyNativeSlotC;
-    public static final LazyValue keyNativeSlotD;
-    public static final LazyValue keyNativeSlotE;
-    public static final LazyValue keyNativeSlotF;
-    public static final LazyValue keyNativeSlotG;
-    public static final LazyValue keyNativeSlotH;
-    public static final LazyValue keyNativeSlotI;
-    public static final LazyValue keyNativeSlotJ;
+    public static final Lazy keyBannerSlot;
+    public static final Lazy keyInterstitialSlot;
+    public static final Lazy keyRewardSlot;
+    public static final Lazy keyNativeSlotA;
+    public static final Lazy keyNativeSlotB;
+    public static final Lazy keyNativeSlotC;
+    public static final Lazy keyNativeSlotD;
+    public static final Lazy keyNativeSlotE;
+    public static final Lazy keyNativeSlotF;
+    public static final Lazy keyNativeSlotG;
+    public static final Lazy keyNativeSlotH;
+    public static final Lazy keyNativeSlotI;
+    public static final Lazy keyNativeSlotJ;
     public static final SharedPreferences prefs;
     public static final SimpleDateFormat dateFormat;
 
     public static AdRemote remoteConfig = new AdRemote();
 
     static {
-        keyBannerSlot = new LazyValue(AdSlot.NATIVE_HOME);
-        keyInterstitialSlot = new LazyValue(AdSlot.NATIVE_RESULT);
-        keyRewardSlot = new LazyValue(AdSlot.NATIVE_SERVERS);
-        keyNativeSlotA = new LazyValue(AdSlot.NATIVE_ANIM);
-        keyNativeSlotB = new LazyValue(AdSlot.NATIVE_ANIM2);
-        keyNativeSlotC = new LazyValue(AdSlot.NATIVE_DIALOG);
-        keyNativeSlotD = new LazyValue(AdSlot.INTERSTITIAL_LOADING);
-        keyNativeSlotE = new LazyValue(AdSlot.INTERSTITIAL_ANIM);
-        keyNativeSlotF = new LazyValue(AdSlot.INTERSTITIAL_CON);
-        keyNativeSlotG = new LazyValue(AdSlot.INTERSTITIAL_DIS);
-        keyNativeSlotH = new LazyValue(AdSlot.INTERSTITIAL_OUT);
-        keyNativeSlotI = new LazyValue(AdSlot.INTERSTITIAL_IN);
-        keyNativeSlotJ = new LazyValue(AdSlot.EXTRA_SLOT);
+        keyBannerSlot = LazyKt.lazy(AdSlot.NATIVE_HOME);
+        keyInterstitialSlot = LazyKt.lazy(AdSlot.NATIVE_RESULT);
+        keyRewardSlot = LazyKt.lazy(AdSlot.NATIVE_SERVERS);
+        keyNativeSlotA = LazyKt.lazy(AdSlot.NATIVE_ANIM);
+        keyNativeSlotB = LazyKt.lazy(AdSlot.NATIVE_ANIM2);
+        keyNativeSlotC = LazyKt.lazy(AdSlot.NATIVE_DIALOG);
+        keyNativeSlotD = LazyKt.lazy(AdSlot.INTERSTITIAL_LOADING);
+        keyNativeSlotE = LazyKt.lazy(AdSlot.INTERSTITIAL_ANIM);
+        keyNativeSlotF = LazyKt.lazy(AdSlot.INTERSTITIAL_CON);
+        keyNativeSlotG = LazyKt.lazy(AdSlot.INTERSTITIAL_DIS);
+        keyNativeSlotH = LazyKt.lazy(AdSlot.INTERSTITIAL_OUT);
+        keyNativeSlotI = LazyKt.lazy(AdSlot.INTERSTITIAL_IN);
+        keyNativeSlotJ = LazyKt.lazy(AdSlot.EXTRA_SLOT);
         // Needs GptApp's context to exist before this class is first touched, since the static
         // block runs on first use.
         prefs = GptApp.INSTANCE.getContext()
@@ -74,52 +75,52 @@ public final class AdPrefs {
     public static final InterstitialAd getFullscreenAd() {
         // Field names do not match slots: keyNativeSlotG lazily builds the INTERSTITIAL_DIS ad, so
         // go by the AdSlot each key was given.
-        Object value = keyNativeSlotG.get();
+        Object value = keyNativeSlotG.getValue();
         return (InterstitialAd)value;
     }
 
     public static final InterstitialAd getBannerAd() {
-        Object value = keyNativeSlotI.get();
+        Object value = keyNativeSlotI.getValue();
         return (InterstitialAd)value;
     }
 
     public static final InterstitialAd getRewardAd() {
-        Object value = keyNativeSlotH.get();
+        Object value = keyNativeSlotH.getValue();
         return (InterstitialAd)value;
     }
 
     public static final InterstitialAd getInterstitialAd() {
-        Object value = keyNativeSlotF.get();
+        Object value = keyNativeSlotF.getValue();
         return (InterstitialAd)value;
     }
 
     public static final NativeAdHolder getNativeAdA() {
-        Object value = keyNativeSlotA.get();
+        Object value = keyNativeSlotA.getValue();
         return (NativeAdHolder)value;
     }
 
     public static final NativeAdHolder getNativeAdB() {
-        Object value = keyBannerSlot.get();
+        Object value = keyBannerSlot.getValue();
         return (NativeAdHolder)value;
     }
 
     public static final NativeAdHolder getNativeAdC() {
-        Object value = keyNativeSlotC.get();
+        Object value = keyNativeSlotC.getValue();
         return (NativeAdHolder)value;
     }
 
     public static final NativeAdHolder getNativeAdD() {
-        Object value = keyNativeSlotB.get();
+        Object value = keyNativeSlotB.getValue();
         return (NativeAdHolder)value;
     }
 
     public static final NativeAdHolder getNativeAdE() {
-        Object value = keyInterstitialSlot.get();
+        Object value = keyInterstitialSlot.getValue();
         return (NativeAdHolder)value;
     }
 
     public static final NativeAdHolder getNativeAdF() {
-        Object value = keyRewardSlot.get();
+        Object value = keyRewardSlot.getValue();
         return (NativeAdHolder)value;
     }
 

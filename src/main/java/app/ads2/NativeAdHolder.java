@@ -29,7 +29,7 @@ import logging.AdLog;
 import scopes.LifecycleScopes;
 import state.AppState;
 import kotlin.jvm.internal.Intrinsics;
-import values.LazyValue;
+import kotlin.Lazy;
 
 public final class NativeAdHolder extends BaseAd {
    public final String adUnitId;
@@ -45,7 +45,7 @@ public final class NativeAdHolder extends BaseAd {
          return;
       }
       loading = true;
-      LazyValue stateValue = AppState.state;
+      Lazy stateValue = AppState.state;
       boolean enabled = AppState.isEnabled();
       String stateKey = AppState.stateKey;
       AdLoaderBuilder builder = new AdLoaderBuilder(GptApp.INSTANCE.getContext(), adId);

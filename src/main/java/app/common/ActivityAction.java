@@ -30,11 +30,11 @@ public final class ActivityAction implements Function2<Float, Boolean, Unit> {
         if (kind == 4) {
             ((SimpleTextBinding) activity.getContentBinding()).textView.setText(percent.intValue() + "%");
             if (finished) {
-                ((InterstitialAd) AdPrefs.keyNativeSlotD.get())
+                ((InterstitialAd) AdPrefs.keyNativeSlotD.getValue())
                         .showAd(activity, new WelcomeClickHandler((WelcomeActivity) activity, 0));
             }
         } else if (finished) {
-            ((InterstitialAd) AdPrefs.keyNativeSlotE.get())
+            ((InterstitialAd) AdPrefs.keyNativeSlotE.getValue())
                     .showAd(activity, new AnimStartTask((AnimStartActivity) activity, 0));
         }
         return Unit.INSTANCE;

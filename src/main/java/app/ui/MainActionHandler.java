@@ -66,7 +66,7 @@ public final class MainActionHandler extends Lambda implements Function1 {
                         LifecycleTimer pendingRequest = (LifecycleTimer) this.activity.lazyAction.getValue();
                         pendingRequest.start(this.activity.getLifecycle());
                     }
-                    ((InterstitialAd) AdPrefs.keyNativeSlotD.get()).requestAd();
+                    ((InterstitialAd) AdPrefs.keyNativeSlotD.getValue()).requestAd();
                     break;
                 }
                 break;

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import timer.LifecycleTimer;
 import app.ads2.AdPrefs;
 import kotlin.jvm.functions.Function0;
-import core.LazyRef;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
@@ -121,7 +121,7 @@ public final class MainActionTask extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.mode) {
             case 1: {
-                LazyRef holder = AppState.holder;
+                Lazy holder = AppState.holder;
                 // Stops the app state before opening the result screen.
                 AppState.stop();
                 this.activity.launchActivity(VResultActivity.class, false);

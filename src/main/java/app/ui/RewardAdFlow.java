@@ -8,7 +8,7 @@ import app.launch.UserChecker;
 import app.state.AdFlags;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.to;
-import values.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class RewardAdFlow extends Lambda implements Function2 {
         if (ok) {
             this.onDenied.invoke();
             AdRemote remote = AdPrefs.remoteConfig;
-            LazyValue slotLazy = AdPrefs.keyNativeSlotJ;
+            Lazy slotLazy = AdPrefs.keyNativeSlotJ;
             Object loaded = ((TimerAd) slotLazy.getValue()).loadedAd;
             BaseActivity host = this.activity;
             // With no loaded ad in the timer slot, a retry dialog is shown instead of the reward

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.adflow.RewardPrefs;
 import state.AppState;
 import kotlin.jvm.internal.Intrinsics;
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class SaveRewardTimeAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LazyValue stateLazy = AppState.stateLazy;
+        Lazy stateLazy = AppState.stateLazy;
         long seconds = this.seconds;
         int rewSeconds = AppState.getRewardSeconds();
         SharedPreferences sharedPreferences = RewardPrefs.prefs;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-import core.LazyRef;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import gpt.zimindar.vpn.moneymoney.others.GptServer;
@@ -33,7 +33,7 @@ public final class ServerConnectTask extends Lambda implements Function0 {
             // serverIndex must be a valid position in ServerHolder.servers, or the get call
             // throws.
             ServerHolder.selected = (GptServer) ServerHolder.servers.get(this.serverIndex);
-            LazyRef holder = AppState.holder;
+            Lazy holder = AppState.holder;
             // Requests the opposite of the current state: DIS when connected, otherwise CON.
             VpnState.status = AppState.isConnected() ? ConnectionStatus.DIS : ConnectionStatus.CON;
             this.connector.owner.invoke();

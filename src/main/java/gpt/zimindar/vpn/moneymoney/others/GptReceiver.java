@@ -10,7 +10,7 @@ import app.launch.AppAccessor;
 import gpt.zimindar.vpn.moneymoney.base.GptApp;
 import gpt.zimindar.vpn.moneymoney.pages.MainActivity;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import state.AppState;
 import state.ConnectionStatus;
@@ -63,7 +63,7 @@ public final class GptReceiver extends BroadcastReceiver {
                         break;
                     case 1669334218:
                         if (action.equals("CONNECT")) {
-                            LazyValue lazyValue = AppState.lazyInstance;
+                            Lazy lazyValue = AppState.lazyInstance;
                             // Connect is skipped while the app is active; the status changes and
                             // the UI opens only when it is not.
                             if (AppState.isActive()) {

@@ -15,7 +15,8 @@ import app.launch.BaseActivity;
 
 import gpt.zimindar.vpn.moneymoney.R;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import state.ConnectionStatus;
 import state.VpnState;
@@ -32,11 +33,11 @@ import app.ui.ObserverWrapper;
 public final class AnimActivity extends BaseActivity {
     public static final int INITIAL_CODE = 0;
     /**
-     * Each LazyValue creates its controller on first get and reuses it after that.
+     * Each Lazy creates its controller on first get and reuses it after that.
      */
-    public final LazyValue connectAction = new LazyValue(new AnimActivityController(this, 4));
-    public final LazyValue disconnectAction = new LazyValue(new AnimActivityController(this, 2));
-    public final LazyValue scanAnimator = new LazyValue(new AnimActivityController(this, 0));
+    public final Lazy connectAction = LazyKt.lazy(new AnimActivityController(this, 4));
+    public final Lazy disconnectAction = LazyKt.lazy(new AnimActivityController(this, 2));
+    public final Lazy scanAnimator = LazyKt.lazy(new AnimActivityController(this, 0));
 
     public AnimActivity() {
         super(ActivityAnimBindingInflater.inflater);
@@ -50,14 +51,14 @@ public final class AnimActivity extends BaseActivity {
             // Requests the interstitial ad before starting the timer so it can load while the
             // animation runs.
             AdPrefs.getInterstitialAd().requestAd();
-            ((LifecycleTimer) this.connectAction.get()).start(lifecycle);
+            ((LifecycleTimer) this.connectAction.getValue()).start(lifecycle);
             ((AnimActivityBinding) getContentBinding()).toolbar.setTitle("Connecting");
         } else {
             Lifecycle lifecycle = getLifecycle();
             // Requests native ad A only on disconnect, at the same point where the connect path
             // requests the interstitial.
             AdPrefs.getNativeAdA().requestAd();
-            ((LifecycleTimer) this.disconnectAction.get()).start(lifecycle);
+            ((LifecycleTimer) this.disconnectAction.getValue()).start(lifecycle);
             ((AnimActivityBinding) getContentBinding()).toolbar.setTitle("Disconnecting");
         }
         // Ads E and D are requested in both branches; only D is scheduled to refresh.
@@ -70,7 +71,7 @@ public final class AnimActivity extends BaseActivity {
     public final void setupContent() {
         ((AnimActivityBinding) getContentBinding()).rootView.setBackgroundResource(R.color.gg2);
         ((AnimActivityBinding) getContentBinding()).anim.setImageResource(R.mipmap.ic_scanning2);
-        ((ObjectAnimator) this.scanAnimator.get()).start();
+        ((ObjectAnimator) this.scanAnimator.getValue()).start();
     }
 
     @Override

@@ -15,7 +15,8 @@ import app.launch.BaseActivity;
 
 import gpt.zimindar.vpn.moneymoney.R;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import timer.LifecycleTimer;
 
@@ -32,8 +33,8 @@ public final class AnimStartActivity extends BaseActivity {
      * taskOne is used as a LifecycleTimer and taskTwo as an ObjectAnimator; both are created
      * lazily.
      */
-    public final LazyValue taskOne = new LazyValue(new AnimStartTask(this, 1));
-    public final LazyValue taskTwo = new LazyValue(new AnimStartTask(this, 2));
+    public final Lazy taskOne = LazyKt.lazy(new AnimStartTask(this, 1));
+    public final Lazy taskTwo = LazyKt.lazy(new AnimStartTask(this, 2));
 
     public AnimStartActivity() {
         super(AnimBindingInflater.INSTANCE);
@@ -41,8 +42,8 @@ public final class AnimStartActivity extends BaseActivity {
 
     @Override
     public final void onViewReady() {
-        ((InterstitialAd) AdPrefs.keyNativeSlotE.get()).requestAd();
-        ((LifecycleTimer) this.taskOne.get()).start(getLifecycle());
+        ((InterstitialAd) AdPrefs.keyNativeSlotE.getValue()).requestAd();
+        ((LifecycleTimer) this.taskOne.getValue()).start(getLifecycle());
         // Native ad B is requested and refreshed here and then observed in observeState.
         AdPrefs.getNativeAdB().requestAd();
         AdPrefs.getNativeAdB().scheduleRefresh();
@@ -51,7 +52,7 @@ public final class AnimStartActivity extends BaseActivity {
     @Override
     public final void setupContent() {
         ((AnimActivityBinding) getContentBinding()).rootView.setBackgroundResource(R.color.gg1);
-        ((ObjectAnimator) this.taskTwo.get()).start();
+        ((ObjectAnimator) this.taskTwo.getValue()).start();
         ((AnimActivityBinding) getContentBinding()).toolbar.setTitle("Init");
     }
 

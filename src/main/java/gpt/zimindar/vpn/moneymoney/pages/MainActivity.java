@@ -59,7 +59,8 @@ import app.ui.ObserverWrapper;
 
 import libv2ray.V2RayPoint;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import clicks.ClickHelper;
 
@@ -78,15 +79,15 @@ public final class MainActivity
     extends BaseActivity<MainBinding>
 {
 
-  public final LazyValue loadingAnimator;
+  public final Lazy loadingAnimator;
 
   public final ActivityResultLauncher vpnPermissionLauncher;
 
-  public final LazyValue disconnectDialog;
+  public final Lazy disconnectDialog;
 
   public final MainActionHandler exitCallback;
 
-  public final LazyValue lazyAction;
+  public final Lazy lazyAction;
 
   public boolean suppressResume;
 
@@ -96,14 +97,14 @@ public final class MainActivity
   public MainActivity()
   {
     super(MainActivityBindingInflater.bindingFactory);
-    this.lazyAction = new LazyValue(new MainActionTask(this, 19));
-    this.disconnectDialog = new LazyValue(new MainActionTask(this, 2));
+    this.lazyAction = LazyKt.lazy(new MainActionTask(this, 19));
+    this.disconnectDialog = LazyKt.lazy(new MainActionTask(this, 2));
     this.exitCallback = new MainActionHandler(this, 0);
 
     ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
     // The activity's registry gives each launcher its own key, so launchers do not collide.
     vpnPermissionLauncher = registerForActivityResult(resultContract, new ResultCallback(22, this));
-    this.loadingAnimator = new LazyValue(new MainActionTask(this, 0));
+    this.loadingAnimator = LazyKt.lazy(new MainActionTask(this, 0));
   }
 
   @Override
@@ -125,7 +126,7 @@ public final class MainActivity
     MainActionHandler adHandler = new MainActionHandler(this, 2);
     adState.observe(this, new ObserverWrapper(4, adHandler));
 
-    LazyValue stateLazy = AppState.instanceLazy;
+    Lazy stateLazy = AppState.instanceLazy;
     LiveData rewardLive = AppState.getRewardLive();
     MainActionHandler rewardHandler = new MainActionHandler(this, 3);
     rewardLive.observe(this, new ObserverWrapper(4, rewardHandler));
@@ -153,7 +154,7 @@ public final class MainActivity
   public final void onResume()
   {
     super.onResume();
-    LazyValue stateLazy = AppState.instanceLazy;
+    Lazy stateLazy = AppState.instanceLazy;
     AppState.update();
     // When a start was requested with suppress set, the UI refresh is skipped so the loading state
     // stays in place.
@@ -211,7 +212,7 @@ public final class MainActivity
 
   public final void toggleConnection()
   {
-    LazyValue stateLazy = AppState.instanceLazy;
+    Lazy stateLazy = AppState.instanceLazy;
     // Status is set before the ads and dialog start, so observers see DIS or CON at once.
     if (AppState.isConnected())
     {
@@ -373,7 +374,7 @@ public final class MainActivity
     if (server != null)
     {
 
-      LazyValue stateLazy = AppState.instanceLazy;
+      Lazy stateLazy = AppState.instanceLazy;
 
       NotificationSettings manager = NotificationSettings.INSTANCE;
       ServerConfig serverConfig = server.getServerConfig();

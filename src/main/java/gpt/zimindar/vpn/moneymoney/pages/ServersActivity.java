@@ -27,7 +27,8 @@ import app.ui.AdGate;
 import app.ui.ServersFinishAction;
 import app.ui.SpacingItemDecoration;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Server list screen; the adapter is built lazily on first use in setupContent.
@@ -38,14 +39,14 @@ public final class ServersActivity
 
   public static final int $stable = 0;
 
-  public final LazyValue serverAdapter;
+  public final Lazy serverAdapter;
 
   public ServersActivity()
   {
     super(ServersBindingInflater.instance);
 
     ServersFinishAction adapterAction = new ServersFinishAction(this, 1);
-    serverAdapter = new LazyValue(adapterAction);
+    serverAdapter = LazyKt.lazy(adapterAction);
   }
 
   @Override

@@ -26,10 +26,11 @@ import state.ConnectionStatus;
 import state.ServerHolder;
 import state.VpnState;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class VResultActivity extends BaseActivity {
-    public final LazyValue lazyAnimator;
+    public final Lazy lazyAnimator;
     public final VResultTextActions textActions;
 
     public static final int DEFAULT_INDEX = 0;
@@ -37,7 +38,7 @@ public final class VResultActivity extends BaseActivity {
     public VResultActivity() {
         super(VResultBindingInflater.INSTANCE);
         // The animator is built only on first get(), which happens at the end of setupContent.
-        this.lazyAnimator = new LazyValue(new VResultActions(this, DEFAULT_INDEX));
+        this.lazyAnimator = LazyKt.lazy(new VResultActions(this, DEFAULT_INDEX));
         this.textActions = new VResultTextActions(this, DEFAULT_INDEX);
     }
 
@@ -78,7 +79,7 @@ public final class VResultActivity extends BaseActivity {
                 ((SettingsBinding) getContentBinding()).badge.setImageResource(server.getIconId());
             }
         }
-        ((AnimatorSet) lazyAnimator.get()).start();
+        ((AnimatorSet) lazyAnimator.getValue()).start();
     }
 
     @Override

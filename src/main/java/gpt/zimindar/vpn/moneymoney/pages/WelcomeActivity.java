@@ -23,10 +23,11 @@ import state.AppState;
 import state.ConnectionStatus;
 import state.VpnState;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class WelcomeActivity extends BaseActivity {
-    public final LazyValue lazyAdRequest;
+    public final Lazy lazyAdRequest;
     public final ActivityResultLauncher<String> permissionLauncher;
     public static final int DEFAULT_INDEX = 0;
 
@@ -36,7 +37,7 @@ public final class WelcomeActivity extends BaseActivity {
      */
     public WelcomeActivity() {
         super(WelcomeBindingInflater.instance);
-        this.lazyAdRequest = new LazyValue(new WelcomeClickHandler(this, 1));
+        this.lazyAdRequest = LazyKt.lazy(new WelcomeClickHandler(this, 1));
         ActivityResultContracts.RequestPermission connectionHelper = new ActivityResultContracts.RequestPermission();
         // The splash goes on either way; without the permission the VPN notification is not shown.
         ActivityResultCallback<Boolean> contractFactory = granted -> Log.i("Welcome", "notification permission granted: " + granted);
@@ -46,9 +47,9 @@ public final class WelcomeActivity extends BaseActivity {
     @Override
     public final void onViewReady() {
         AppState.prepare();
-        ((LifecycleTimer) lazyAdRequest.get()).start(getLifecycle());
+        ((LifecycleTimer) lazyAdRequest.getValue()).start(getLifecycle());
         AdPrefs.getNativeAdB().requestAd();
-        ((InterstitialAd) AdPrefs.keyNativeSlotD.get()).requestAd();
+        ((InterstitialAd) AdPrefs.keyNativeSlotD.getValue()).requestAd();
         AdPrefs.getBannerAd().requestAd();
         // Auto-connect on launch when nothing is connected yet and the config allows it
         if (VpnState.status == ConnectionStatus.BLANK && !AppState.isSucceeded()
