@@ -59,7 +59,7 @@ public final class InterstitialAd extends BaseAd {
         if (interstitialAd != null) {
             // The content callback must be attached before show(), or events from the displayed ad
             // would not reach it.
-            com.google.ads.mediation._FHB_2 contentCallback = new com.google.ads.mediation._FHB_2(this, callback, 1);
+            SlotContentCallback contentCallback = new SlotContentCallback(this, callback, 1);
             oi adAdapter = (oi) interstitialAd;
             try {
                 RemoteAd remoteAd = adAdapter.nV3f4n;

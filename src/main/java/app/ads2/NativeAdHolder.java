@@ -17,7 +17,9 @@ import bridge.AdLoaderDelegate;
 import com.google.android.gms.internal.ads.bf;
 import com.google.android.gms.internal.ads.tg;
 
-import coroutines.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import formats.NativeContent;
 import gpt.zimindar.vpn.moneymoney.R;
 import gpt.zimindar.vpn.moneymoney.base.GptApp;
@@ -26,7 +28,7 @@ import handlers.NativeLoadHandler;
 import loader.AdLoaderBuilder;
 import loader.Loader;
 import logging.AdLog;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleKt;
 import state.AppState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -89,7 +91,7 @@ public final class NativeAdHolder extends BaseAd {
             return;
          }
 
-         Launcher.launch(LifecycleScopes.of(lifecycleOwner), null, new NativeShowTask(lifecycleOwner, this, parent, null), 3);
+         BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeShowTask(lifecycleOwner, this, parent, null));
       }
 
    }

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 
 import app.ads2.AdPrefs;
+import app.ads2.SlotContentCallback;
 import app.ads2.TimerAd;
 import app.launch.UserChecker;
 import app.state.AdFlags;
@@ -66,7 +67,7 @@ public final class RewardAdFlow extends Lambda implements Function2 {
                     if (UserChecker.checkLevel(slot.ad.getLevel())) {
                         to rewardedAd = (to) slot.loadedAd;
                         if (rewardedAd != null) {
-                            com.google.ads.mediation._FHB_2 callback = new com.google.ads.mediation._FHB_2(slot, saveAction, 2);
+                            SlotContentCallback callback = new SlotContentCallback(slot, saveAction, 2);
                             // The callback is attached before the show call, so it is in place
                             // when the ad is displayed.
                             rewardedAd.nV3f4n.WXJ6 = callback;

@@ -11,7 +11,6 @@ import android.widget.RemoteViews
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.google.android.gms.internal.measurement.yAcE_2
 import app.notification.ResultBinding
 import app.startup.StartupLambda
 import app.launch.UserChecker
@@ -113,7 +112,7 @@ class GptApp : Application() {
         config.setDelayStart(5.5)
         Adjust.onCreate(config)
 
-        registerActivityLifecycleCallbacks(yAcE_2(2, this))
+        registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks(2, this))
 
         AppState.refresh()
         // After the config's dis seconds the day's free time is checked again and the day counted.

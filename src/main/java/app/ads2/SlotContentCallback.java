@@ -1,9 +1,7 @@
-package com.google.ads.mediation;
+package app.ads2;
 
 import adsapi.AdError;
 import adsapi.FullScreenContentCallback;
-import app.ads2.AdPrefs;
-import app.ads2.BaseAd;
 import app.state.AdFlags;
 import kotlin.jvm.functions.Function0;
 
@@ -13,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  * once the ad is gone or failed; kind 2 (rewarded) saves the reward time when the ad granted its
  * reward, or when it could not show.
  */
-public final class _FHB_2 extends FullScreenContentCallback {
+public final class SlotContentCallback extends FullScreenContentCallback {
     public final BaseAd slot;
     public final Object action;
     public final int kind;
 
-    public _FHB_2(BaseAd slot, Object action, int kind) {
+    public SlotContentCallback(BaseAd slot, Object action, int kind) {
         this.slot = slot;
         this.action = action;
         this.kind = kind;

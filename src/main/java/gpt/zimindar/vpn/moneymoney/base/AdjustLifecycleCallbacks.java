@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package gpt.zimindar.vpn.moneymoney.base;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,11 +10,11 @@ import com.adjust.sdk.Adjust;
  * The app's activity lifecycle callbacks (kind 2, registered by GptApp): Adjust 4.x counts
  * sessions only when it is told of each resume and pause.
  */
-public final class yAcE_2 implements Application.ActivityLifecycleCallbacks {
+public final class AdjustLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public final int kind;
     public final Object owner;
 
-    public yAcE_2(int kind, Object owner) {
+    public AdjustLifecycleCallbacks(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
