@@ -26,7 +26,7 @@ public final class EventController extends BaseTracker {
 
     public EventController(MeasurementHost host) {
         super(host);
-        poster = new DelayedTask2(this, host, 0);
+        poster = new DelayedRunnable(this, host, 0);
     }
 
     @Override

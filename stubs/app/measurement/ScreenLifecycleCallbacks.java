@@ -23,7 +23,7 @@ public final class ScreenLifecycleCallbacks implements Application.ActivityLifec
     @Override
     public void onActivityResumed(Activity activity) {
         long now = SystemClock.elapsedRealtime();
-        host.appContext.post(new TaskRunner2(host.clockState, now, 0));
+        host.appContext.post(new EngagementClockTask(host.clockState, now, 0));
         host.appContext.post(() -> host.appMainHost.requestState.onResume(now));
         ScreenTracker tracker = host.screenTracker;
         tracker.updateScreen(activity, tracker.getScreenInfo(activity), false);

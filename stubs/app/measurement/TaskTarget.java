@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK engine: what a TaskRunner2 acts on (ClockState or ScreenTracker).
+// Stand-in for the analytics SDK engine: what a EngagementClockTask acts on (ClockState or ScreenTracker).
 package app.measurement;
 
 public interface TaskTarget {

@@ -1,13 +1,13 @@
-// Stand-in for the measurement service: schedules the next upload through a DelayedTask2 (type 2) on the main looper; one pending post at a time.
+// Stand-in for the measurement service: schedules the next upload through a DelayedRunnable (type 2) on the main looper; one pending post at a time.
 package app.measurement;
 
 public final class UploadScheduler {
     public final AppContext2 uploader;
-    public final DelayedTask2 poster;
+    public final DelayedRunnable poster;
 
     public UploadScheduler(AppContext2 uploader) {
         this.uploader = uploader;
-        this.poster = new DelayedTask2(this, uploader.host, 2);
+        this.poster = new DelayedRunnable(this, uploader.host, 2);
     }
 
     public void schedule() {

@@ -29,7 +29,7 @@ public final class AppState {
     /** The day's free time: the configs carry no value for it, so it is fixed here. */
     public static final int FREE_SECONDS = 30 * 60;
 
-    // The decompiled singleton reads (instance, lazy holders) all lead to INSTANCE.
+    // The singleton's other names (instance, lazy holders) all lead to INSTANCE.
     public static final AppState data = INSTANCE;
     public static final Lazy instanceLazy = LazyKt.lazy(() -> INSTANCE);
     public static final Lazy lazyInstance = instanceLazy;

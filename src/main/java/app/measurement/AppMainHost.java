@@ -29,7 +29,7 @@ public final class AppMainHost extends BaseTracker {
         super(instance);
         a_2 state = new a_2();
         state.R6mW2 = this;
-        state.zkeJerw = new DelayedTask2(state, (MeasurementHost) this.host, 1);
+        state.zkeJerw = new DelayedRunnable(state, (MeasurementHost) this.host, 1);
         ((Clock) clock()).getClass();
         // Both timestamps start at the same elapsedRealtime reading, so the interval between them
         // is zero until one is updated.

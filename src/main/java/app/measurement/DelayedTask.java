@@ -17,21 +17,21 @@ public final class DelayedTask implements Runnable {
     /**
      * The bundle is applied as consent with 0 as the source argument, stamped with this timestamp.
      */
-    public DelayedTask(EventController data, Bundle paloAlto, long athens) {
+    public DelayedTask(EventController controller, Bundle consent, long timestamp) {
         this.kind = 0;
-        this.target = data;
-        this.payload = paloAlto;
-        this.timestamp = athens;
+        this.target = controller;
+        this.payload = consent;
+        this.timestamp = timestamp;
     }
 
     /**
      * The order differs from kind 0: the screen goes in target and the tracker in payload.
      */
-    public DelayedTask(ScreenTracker data, ScreenInfo paloAlto, long athens) {
+    public DelayedTask(ScreenTracker tracker, ScreenInfo screen, long timestamp) {
         this.kind = 1;
-        this.payload = data;
-        this.target = paloAlto;
-        this.timestamp = athens;
+        this.payload = tracker;
+        this.target = screen;
+        this.timestamp = timestamp;
     }
 
     @Override

@@ -123,7 +123,7 @@ public class MeasurementAppTest {
     public void storedEventsUploadAfterTheDelayWithOnePendingPost() throws Exception {
         host.eventController.logEvent("app", "upload_me", new Bundle(), System.currentTimeMillis());
         settle();
-        DelayedTask2 poster = host.service.uploadScheduler.poster;
+        DelayedRunnable poster = host.service.uploadScheduler.poster;
         long posted = poster.lastPostTime;
         assertTrue(posted != 0L);
         host.appContext.post(host.service.uploadScheduler::schedule);

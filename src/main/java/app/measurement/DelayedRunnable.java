@@ -7,11 +7,11 @@ import android.os.SystemClock;
  * One task class that runs one of three actions, picked by type; target must be of the class that
  * action casts it to.
  */
-public final class DelayedTask2 extends DelayedPoster {
+public final class DelayedRunnable extends DelayedPoster {
     public final int type;
     public final Object target;
 
-    public DelayedTask2(Object target, MeasurementHost host, int type) {
+    public DelayedRunnable(Object target, MeasurementHost host, int type) {
         super(host);
         this.type = type;
         this.target = target;

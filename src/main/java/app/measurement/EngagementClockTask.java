@@ -4,12 +4,12 @@ package app.measurement;
  * Runnable whose meaning depends on kind: 0 starts the clock, anything else records elapsed time
  * on the host clock and clears the tracker's current screen.
  */
-public final class TaskRunner2 implements Runnable {
+public final class EngagementClockTask implements Runnable {
    public final long time;
    public final TaskTarget target;
    public final int kind;
 
-   public TaskRunner2(TaskTarget target, long time, int kind) {
+   public EngagementClockTask(TaskTarget target, long time, int kind) {
       this.kind = kind;
       this.time = time;
       this.target = target;
