@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config: setConfigSettingsAsync's callable (kind 2) storing the settings in the fetch metadata.
 package remote;
 
-import androidx.emoji2.text.zkeJerw_2;
+import remoteconfig.ConfigSettings;
 
 import java.util.concurrent.Callable;
 
@@ -10,9 +10,9 @@ import remoteconfig.RemoteConfig;
 public final class ConfigSettingsCall implements Callable<Object> {
     public final RemoteConfig config;
     public final int kind;
-    public final zkeJerw_2 settings;
+    public final ConfigSettings settings;
 
-    public ConfigSettingsCall(RemoteConfig config, int kind, zkeJerw_2 settings) {
+    public ConfigSettingsCall(RemoteConfig config, int kind, ConfigSettings settings) {
         this.config = config;
         this.kind = kind;
         this.settings = settings;
@@ -21,8 +21,8 @@ public final class ConfigSettingsCall implements Callable<Object> {
     @Override
     public Object call() {
         config.fetchHandler.metadata.prefs.edit()
-                .putLong("fetch_timeout_in_seconds", settings.ZfoHr)
-                .putLong("minimum_fetch_interval_in_seconds", settings.J_v9I7)
+                .putLong("fetch_timeout_in_seconds", settings.fetchTimeoutSeconds)
+                .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds)
                 .commit();
         return null;
     }

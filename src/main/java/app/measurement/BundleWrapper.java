@@ -37,7 +37,7 @@ public final class BundleWrapper extends ParcelableBase implements Iterable {
 
     @Override
     public final Iterator iterator() {
-        return new androidx.datastore.preferences.protobuf.VeGAivQ_2(this);
+        return new BundleKeyIterator(this);
     }
 
     @Override

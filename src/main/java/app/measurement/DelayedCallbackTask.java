@@ -20,6 +20,6 @@ public final class DelayedCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        ((AppMainHost) this.holder.host).getTaskRunner().execute(new androidx.activity.Qsmm_2(24, this));
+        ((AppMainHost) this.holder.host).getTaskRunner().execute(new EngagementEndTask(24, this));
     }
 }

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.telephony.TelephonyManager
 
-import androidx.emoji2.text.zkeJerw_2
+import remoteconfig.ConfigSettings
 import androidx.lifecycle.SavedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -204,9 +204,9 @@ class StartupLambda constructor(
 
                 val remoteConfig = AppRegistry.getInstance().get(RemoteConfigProvider::class.java).getDefault()
                 val defaultInterval = FetchHandler.defaultMinimumFetchInterval
-                val settings = zkeJerw_2(0)
-                settings.ZfoHr = 60L
-                settings.J_v9I7 = 3600L
+                val settings = ConfigSettings(0)
+                settings.fetchTimeoutSeconds = 60L
+                settings.minimumFetchIntervalSeconds = 3600L
                 val executor = remoteConfig.executor
                 // The settings update runs on the remote config executor, so it is queued there
                 // rather than applied inline.

@@ -1,14 +1,12 @@
-// Stand-in for an obfuscated iterator: walks the keys of a BundleWrapper's bundle.
-package androidx.datastore.preferences.protobuf;
+// Stand-in for the analytics SDK engine: an iterator that walks the keys of a BundleWrapper's bundle.
+package app.measurement;
 
 import java.util.Iterator;
 
-import app.measurement.BundleWrapper;
-
-public final class VeGAivQ_2 implements Iterator<String> {
+public final class BundleKeyIterator implements Iterator<String> {
     private final Iterator<String> keys;
 
-    public VeGAivQ_2(BundleWrapper wrapper) {
+    public BundleKeyIterator(BundleWrapper wrapper) {
         this.keys = wrapper.bundle.keySet().iterator();
     }
 

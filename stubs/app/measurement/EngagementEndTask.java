@@ -1,14 +1,11 @@
-// Stand-in for an obfuscated multiplexed runnable: kind 24 closes the engagement span a paused activity hands over.
-package androidx.activity;
+// Stand-in for the analytics SDK engine: a multiplexed runnable; kind 24 closes the engagement span a paused activity hands over.
+package app.measurement;
 
-import app.measurement.AppMainHost;
-import app.measurement.DelayedCallbackTask;
-
-public final class Qsmm_2 implements Runnable {
+public final class EngagementEndTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public Qsmm_2(int kind, Object target) {
+    public EngagementEndTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,14 +1,14 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfigSettings.Builder): fetch timeout and minimum fetch interval in seconds.
-package androidx.emoji2.text;
+package remoteconfig;
 
-public final class zkeJerw_2 {
+public final class ConfigSettings {
     public final int kind;
     /** Fetch timeout. */
-    public long ZfoHr = 60L;
+    public long fetchTimeoutSeconds = 60L;
     /** Minimum interval between fetches; the fetch handler's default is 12 hours. */
-    public long J_v9I7 = 43200L;
+    public long minimumFetchIntervalSeconds = 43200L;
 
-    public zkeJerw_2(int kind) {
+    public ConfigSettings(int kind) {
         this.kind = kind;
     }
 }
