@@ -33,16 +33,10 @@ public final class AdFlowLauncher extends Lambda implements Function1 {
         AdRewardDialogFragment it = (AdRewardDialogFragment) p;
         // The dialog argument is only null-checked and not used further.
         Intrinsics.checkNotNullParameter(it, "it");
-        AdGate serverGate = AdGate.serverGate;
-        Function0 granted = this.onGranted;
-        Function0 denied = this.onDenied;
-        BaseActivity activity1 = this.activity;
-        long rewardSeconds1 = this.rewardSeconds;
-        Function1 onClose1 = this.onClose;
-        RewardAdFlow flow = new RewardAdFlow(rewardSeconds1, activity1, granted, denied, onClose1);
+        RewardAdFlow flow = new RewardAdFlow(this.rewardSeconds, this.activity, this.onGranted, this.onDenied, this.onClose);
         // The numeric arguments 2 and 20 are passed as they stand. The request is bound to the
         // activity's lifecycle owner.
-        LifecycleTimer serverReq = new LifecycleTimer(2, 20, serverGate, flow);
+        LifecycleTimer serverReq = new LifecycleTimer(2, 20, AdGate.serverGate, flow);
         serverReq.start(this.activity.getLifecycle());
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 
 import timer.LifecycleTimer;
 import app.launch.BaseActivity;
@@ -42,13 +43,12 @@ public final class AnimActivityController extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                int code = AnimActivity.INITIAL_CODE;
                 // The view spins a full turn every 800 ms. A repeat count of -1 is
                 // ObjectAnimator.INFINITE, and the animator is returned without being started.
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((AnimActivityBinding) this.activity.getContentBinding()).anim, "rotation", 0.0f, 360.0f);
                 ObjectAnimator animator = ofFloat;
                 animator.setDuration(800);
-                animator.setRepeatCount(-1);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
                 return ofFloat;
             case 1:
                 switch (this.variant) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 
 import timer.LifecycleTimer;
 import kotlin.jvm.functions.Function0;
@@ -35,12 +36,11 @@ public final class AnimStartTask extends Lambda implements Function0 {
                 return new LifecycleTimer(AdGate.settingsGate, new ActivityAction(2, this.activity));
             default:
                 // Endless spin of the start animation view
-                int state = AnimStartActivity.START_STATE;
                 // One full turn every 800 ms with repeat count -1 (infinite); the animator is
                 // returned unstarted, so the caller must start it.
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((AnimActivityBinding) this.activity.getContentBinding()).anim, "rotation", 0.0f, 360.0f);
                 ofFloat.setDuration(800L);
-                ofFloat.setRepeatCount(-1);
+                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
                 return ofFloat;
         }
     }

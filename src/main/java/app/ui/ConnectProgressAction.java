@@ -40,7 +40,6 @@ public final class ConnectProgressAction extends Lambda implements Function2 {
             }
 
             default: {
-                int j = AnimActivity.INITIAL_CODE;
                 ((AnimActivityBinding) activity.getContentBinding()).progressText.setText((new StringBuilder()).append("Connecting... ").append((int) f).append('%').toString());
                 if (flag) {
                     AdRemote remote = AdPrefs.remoteConfig;

@@ -26,19 +26,17 @@ public final class KeyBackListener implements DialogInterface.OnKeyListener {
         // KeyEvent.KEYCODE_BACK.
         switch (this.variant) {
             case 0:
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     return true;
                 }
                 break;
             case 1:
-                int retryState = RetryDialogFragment.INITIAL_STATE;
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     return true;
                 }
                 break;
             default:
-                int rewardState = AdRewardDialogFragment.INITIAL_STATE;
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     return true;
                 }
                 break;

@@ -75,7 +75,6 @@ public final class MainActionHandler extends Lambda implements Function1 {
                 break;
             default:
                 String it2 = (String) p;
-                boolean pending = MainActivity.showPromptOnReady;
                 ((MainBinding) this.activity.getContentBinding()).titleText.setText(it2);
                 break;
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 
 import timer.LifecycleTimer;
 import app.ads2.AdPrefs;
@@ -41,7 +42,7 @@ public final class MainActionTask extends Lambda implements Function0 {
                 // Infinite 800 ms rotation of the switch icon; returned unstarted.
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((MainBinding) this.activity.getContentBinding()).switchIcon, "rotation", 0.0f, 360.0f);
                 ofFloat.setDuration(800L);
-                ofFloat.setRepeatCount(-1);
+                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
                 return ofFloat;
             case 1:
                 runAction();

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,13 +38,13 @@ public final class PulseDialogTask extends Lambda implements Function0 {
                 // Pulsing scale animation, reversed on each repeat
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.fragment.getBinding().thumbnail, "scaleX", 1.1f, 0.8f);
                 ofFloat.setDuration(400L);
-                ofFloat.setRepeatCount(-1);
+                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
                 // Repeat mode 2 is reverse, so scale goes 1.1 to 0.8 and back rather than jumping.
-                ofFloat.setRepeatMode(2);
+                ofFloat.setRepeatMode(ValueAnimator.REVERSE);
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(this.fragment.getBinding().thumbnail, "scaleY", 1.1f, 0.8f);
                 ofFloat2.setDuration(400L);
-                ofFloat2.setRepeatCount(-1);
-                ofFloat2.setRepeatMode(2);
+                ofFloat2.setRepeatCount(ValueAnimator.INFINITE);
+                ofFloat2.setRepeatMode(ValueAnimator.REVERSE);
                 AnimatorSet animatorSet = new AnimatorSet();
                 // Set duration overrides both children to 400 ms, keeping the X and Y pulses in
                 // step.

@@ -29,7 +29,6 @@ public final class ResultAdHandler extends Lambda implements Function2 {
         VResultActivity vResultActivity = this.activity;
         switch (i) {
             case 0:
-                int defaultIndex = VResultActivity.DEFAULT_INDEX;
                 // The root is shown on every result, so a failed ad never leaves the screen
                 // hidden.
                 vResultActivity.showRoot();
@@ -43,7 +42,6 @@ public final class ResultAdHandler extends Lambda implements Function2 {
                 }
                 return;
             default:
-                int defaultIndex2 = VResultActivity.DEFAULT_INDEX;
                 vResultActivity.showRoot();
                 if (z) {
                     // For the banner path the root is hidden again before the ad shows, so only a

@@ -37,7 +37,6 @@ public final class ResultCallback extends Lambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 BaseActivity main = (MainActivity) this.target;
-                boolean pending = MainActivity.showPromptOnReady;
                 // The root is hidden only when the reward ad is about to show.
                 main.showRoot();
                 if (mustAsk) {
@@ -49,7 +48,6 @@ public final class ResultCallback extends Lambda implements Function2 {
             }
             default: {
                 BaseActivity result = (VResultActivity) this.target;
-                int code = VResultActivity.DEFAULT_INDEX;
                 result.showRoot();
                 if (mustAsk) {
                     result.hideRoot();

@@ -60,8 +60,8 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder zkishh_2, int i) {
-        CheckableViewHolder bindingholder = (CheckableViewHolder) zkishh_2;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CheckableViewHolder bindingholder = (CheckableViewHolder) viewHolder;
         CheckableBinding binding = bindingholder.binding;
         ImageView iconView = binding.iconView;
         ArrayList list = ServerHolder.servers;

@@ -26,7 +26,7 @@ public final class GptReceiver extends BroadcastReceiver {
             AppAccessor accessor = GptApp.Companion;
             // 201326592 = FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
             PendingIntent.getActivity(accessor.getApp(), VpnState.requestCode++,
-                    new Intent(accessor.getApp(), MainActivity.class), 201326592).send();
+                    new Intent(accessor.getApp(), MainActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT).send();
         } catch (Throwable error) {
             // Rethrows any failure, including checked PendingIntent.CanceledException, unchanged
             // without declaring it.

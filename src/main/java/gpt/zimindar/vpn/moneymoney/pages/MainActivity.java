@@ -174,13 +174,13 @@ public final class MainActivity
       getContentBinding().btnSwitch.setCardBackgroundColor(ContextCompat.getColor(this, R.color.gg1));
       getContentBinding().switchIcon.setImageResource(R.mipmap.ic_switch_on);
       getContentBinding().bg.setImageResource(R.mipmap.ic_main_s);
-      getContentBinding().timePanel.setVisibility(0);
+      getContentBinding().timePanel.setVisibility(View.VISIBLE);
     } else
     {
       getContentBinding().btnSwitch.setCardBackgroundColor(ContextCompat.getColor(this, R.color.gg10));
       getContentBinding().switchIcon.setImageResource(R.mipmap.ic_switch_off);
       getContentBinding().bg.setImageResource(R.mipmap.ic_main_f);
-      getContentBinding().timePanel.setVisibility(8);
+      getContentBinding().timePanel.setVisibility(View.GONE);
 
       int remainingSlots = AppState.getRemainingSlots();
       // Time counts as available when used plus remaining slots is above zero; zero means time is
@@ -189,7 +189,7 @@ public final class MainActivity
       if (!hasTimeLeft)
       {
         // With no time left the time panel stays visible even while disconnected.
-        getContentBinding().timePanel.setVisibility(0);
+        getContentBinding().timePanel.setVisibility(View.VISIBLE);
       }
 
     }
