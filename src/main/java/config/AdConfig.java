@@ -14,7 +14,7 @@ import java.util.List;
 import app.ads2.AdPrefs;
 import gpt.zimindar.vpn.moneymoney.R;
 import gpt.zimindar.vpn.moneymoney.base.GptApp;
-import gpt.zimindar.vpn.moneymoney.base.utils.CacheManager$saveVConfig$1$1;
+import gpt.zimindar.vpn.moneymoney.base.utils.VConfigListType;
 import gpt.zimindar.vpn.moneymoney.base.utils.GptInfo;
 import gpt.zimindar.vpn.moneymoney.gpt.AdRemote;
 import gpt.zimindar.vpn.moneymoney.others.GptServer;
@@ -43,7 +43,7 @@ public final class AdConfig {
 
     /** gv.json: a list of "name|address" servers; a selected server is kept by address, else the first. */
     public static void updateVJson(String json) {
-        List<String> list = parse(json, new CacheManager$saveVConfig$1$1().getType());
+        List<String> list = parse(json, new VConfigListType().getType());
         if (list == null || list.isEmpty()) {
             return;
         }

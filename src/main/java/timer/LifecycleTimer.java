@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 
-import gpt.zimindar.vpn.moneymoney.base.utils.GptTimer$start$1;
+import gpt.zimindar.vpn.moneymoney.base.utils.GptTimerPauseObserver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class LifecycleTimer {
     public final Function2 callback;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable runnable = this::tick;
-    public final GptTimer$start$1 pauseObserver = new GptTimer$start$1(this);
+    public final GptTimerPauseObserver pauseObserver = new GptTimerPauseObserver(this);
     public long elapsedMs;
     public boolean finished;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 import formats.NativeContent;
 import gpt.zimindar.vpn.moneymoney.R;
 import gpt.zimindar.vpn.moneymoney.base.GptApp;
-import gpt.zimindar.vpn.moneymoney.gpt.NativeLoader$show$1;
+import gpt.zimindar.vpn.moneymoney.gpt.NativeLoaderPauseObserver;
 import handlers.NativeLoadHandler;
 import loader.AdLoaderBuilder;
 import loader.Loader;
@@ -84,7 +84,7 @@ public final class NativeAdHolder extends BaseAd {
       // Shown when the level check passes and the cap is not reached, the same rule as
       // applyBackground.
       if (UserChecker.checkLevel(ad.getLevel()) && !isCapped()) {
-         lifecycleOwner.addObserver(new NativeLoader$show$1(lifecycleOwner, refreshAfterImpression, this, parent));
+         lifecycleOwner.addObserver(new NativeLoaderPauseObserver(lifecycleOwner, refreshAfterImpression, this, parent));
          // The observer is registered first; the immediate show runs only if the owner is already
          // resumed.
          if (lifecycleOwner.getCurrentState() != Lifecycle.State.RESUMED) {

@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import gpt.zimindar.vpn.moneymoney.base.MyBaseUI$onInitEvent$2;
+import gpt.zimindar.vpn.moneymoney.base.BaseUiResumeObserver;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         setupContent();
         observeState();
         // onInitEvent: the observer stays registered, so every resume schedules onViewReady.
-        getLifecycle().addObserver(new MyBaseUI$onInitEvent$2(this));
+        getLifecycle().addObserver(new BaseUiResumeObserver(this));
     }
 
     public final VB getContentBinding() {

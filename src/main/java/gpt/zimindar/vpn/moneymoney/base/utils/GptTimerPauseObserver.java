@@ -9,10 +9,10 @@ import timer.LifecycleTimer;
 /**
  * Cancels the timer's pending runnable on pause; nothing here restarts it on resume.
  */
-public final class GptTimer$start$1 implements LifecycleEventObserver {
+public final class GptTimerPauseObserver implements LifecycleEventObserver {
     public final LifecycleTimer timer;
 
-    public GptTimer$start$1(LifecycleTimer lifecycleTimer) {
+    public GptTimerPauseObserver(LifecycleTimer lifecycleTimer) {
         this.timer = lifecycleTimer;
     }
 

@@ -11,13 +11,13 @@ import app.ads2.NativeAdHolder;
 /**
  * One-shot pause observer for a shown native ad.
  */
-public final class NativeLoader$show$1 implements LifecycleEventObserver {
+public final class NativeLoaderPauseObserver implements LifecycleEventObserver {
     public final LinearLayout $container;
     public final NativeAdHolder $holder;
     public final Lifecycle $owner;
     public final boolean removeOnPause;
 
-    public NativeLoader$show$1(Lifecycle lifecycleRegistry, boolean removeOnPause, NativeAdHolder nativeAdHolder, LinearLayout linearLayout) {
+    public NativeLoaderPauseObserver(Lifecycle lifecycleRegistry, boolean removeOnPause, NativeAdHolder nativeAdHolder, LinearLayout linearLayout) {
         this.$owner = lifecycleRegistry;
         this.removeOnPause = removeOnPause;
         this.$holder = nativeAdHolder;
