@@ -33,7 +33,7 @@ import app.ui.ObserverWrapper;
 public final class AnimActivity extends BaseActivity {
     public static final int INITIAL_CODE = 0;
     /**
-     * Each Lazy creates its controller on first get and reuses it after that.
+     * Each Lazy creates its controller on first getValue() and reuses it after that.
      */
     public final Lazy connectAction = LazyKt.lazy(new AnimActivityController(this, 4));
     public final Lazy disconnectAction = LazyKt.lazy(new AnimActivityController(this, 2));
